@@ -1,6 +1,7 @@
 package lotus.domino.servlet;
 
 import java.io.IOException;
+import java.security.Principal;
 import java.security.SecureRandom;
 import java.util.Date;
 import java.util.Enumeration;
@@ -473,6 +474,42 @@ public class DominoHttpServletRequest extends DominoServletRequest implements Ht
 		* @return true if requested session id is from URL
 		*/
 	public boolean isRequestedSessionIdFromUrl()  { return i_sessionIdFromURL; }
+
+	public boolean isRequestedSessionIdFromURL()  { return isRequestedSessionIdFromUrl(); }
+
+	public HttpSession getSession()  { return getSession(true); }
+
+	/**
+		* Servlets run at the root of the server.
+		* @return the empty string
+		*/
+	public String getContextPath()  { return ""; }
+
+	public Enumeration getHeaders(String name)
+	{
+		Vector values = new Vector();
+		String value = getHeader(name);
+		if (value != null)
+			values.addElement(value);
+		return values.elements();
+	}
+
+	public Principal getUserPrincipal()
+	{
+		final String user = getRemoteUser();
+		if (user == null)
+			return null;
+		return new Principal()
+		{
+			public String getName() { return user; }
+		};
+	}
+
+	/**
+		* The server knows no roles.
+		* @return always false
+		*/
+	public boolean isUserInRole(String role)  { return false; }
 
 
 	/// Private attributes

@@ -274,6 +274,16 @@ implements HttpServletResponse
 	  return encodeUrl(url);
   }
 
+  public String encodeURL(String url) { return encodeUrl(url); }
+
+  public String encodeRedirectURL(String url) { return encodeRedirectUrl(url); }
+
+  public void addHeader(String name, String value) { setHeader(name, value); }
+
+  public void addIntHeader(String name, int value) { setIntHeader(name, value); }
+
+  public void addDateHeader(String name, long date) { setDateHeader(name, date); }
+
 	/// Internal use things here
 
 	public void setRequest(DominoHttpServletRequest request) { i_request = request; }

@@ -36,6 +36,14 @@ public class DominoServletConfig implements ServletConfig
    }
    
    /**
+        The servlet's name is not known to its configuration.
+   */
+   public String getServletName()
+   {
+      return null;
+   }
+
+   /**
         Get the named initialization parameter.
    */
    public String getInitParameter(String name)

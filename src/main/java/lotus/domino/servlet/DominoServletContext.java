@@ -1,8 +1,15 @@
 package lotus.domino.servlet;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Vector;
 
+import javax.servlet.RequestDispatcher;
 import javax.servlet.Servlet;
 import javax.servlet.ServletContext;
 
@@ -50,6 +57,101 @@ public class DominoServletContext implements ServletContext
      return (String)i_attributes.get(name);
   }
   
+
+  public Enumeration getAttributeNames()
+  {
+     return i_attributes.keys();
+  }
+
+  public void setAttribute(String name, Object object)
+  {
+     i_attributes.put(name, object);
+  }
+
+  public void removeAttribute(String name)
+  {
+     i_attributes.remove(name);
+  }
+
+  /**
+     There is one context for the whole server.
+   */
+  public ServletContext getContext(String uripath)
+  {
+     return this;
+  }
+
+  /**
+     The context has no initialization parameters of its own.
+   */
+  public String getInitParameter(String name)
+  {
+     return null;
+  }
+
+  public Enumeration getInitParameterNames()
+  {
+     return new Vector().elements();
+  }
+
+  public int getMajorVersion()
+  {
+     return 2;
+  }
+
+  public int getMinorVersion()
+  {
+     return 2;
+  }
+
+  /**
+     There is no dispatcher; these return null.
+   */
+  public RequestDispatcher getRequestDispatcher(String path)
+  {
+     return null;
+  }
+
+  public RequestDispatcher getNamedDispatcher(String name)
+  {
+     return null;
+  }
+
+  /**
+     Get the file that a path translates to.
+     @return its URL, or null if the path cannot be translated.
+   */
+  public URL getResource(String path) throws MalformedURLException
+  {
+     String real = getRealPath(path);
+     if (real == null)
+        return null;
+     return new URL("file", "", real);
+  }
+
+  public InputStream getResourceAsStream(String path)
+  {
+     String real = getRealPath(path);
+     if (real == null)
+        return null;
+     try
+     {
+        return new FileInputStream(real);
+     }
+     catch (IOException ex)
+     {
+        return null;
+     }
+  }
+
+  /**
+    writes a string followed by a stack trace to standard output.
+   */
+  public void log(String str, Throwable t)
+  {
+    log(str);
+    t.printStackTrace(System.out);
+  }
 
   /**
      Add a servlet to the servlets Hashtable.

@@ -5,7 +5,10 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Locale;
+import java.util.Vector;
 
+import javax.servlet.RequestDispatcher;
 import javax.servlet.ServletInputStream;
 import javax.servlet.ServletRequest;
 
@@ -335,5 +338,55 @@ public class DominoServletRequest implements ServletRequest
 
   public String getCharacterEncoding() {
     return null;
+  }
+
+  /**
+    setAttribute stores an attribute on this request as a native variable
+  */
+  public void setAttribute(String name, Object o)
+  {
+    try {
+      i_api.set(name, o.toString());
+    } catch(NativeStubException ex) {
+      ex.printStackTrace();
+    }
+  }
+
+  public void removeAttribute(String name)
+  {
+    setAttribute(name, "");
+  }
+
+  /**
+    The native variables cannot be listed, so no names are returned
+  */
+  public Enumeration getAttributeNames()
+  {
+    return new Vector().elements();
+  }
+
+  public Locale getLocale()
+  {
+    return Locale.getDefault();
+  }
+
+  public Enumeration getLocales()
+  {
+    Vector locales = new Vector();
+    locales.addElement(getLocale());
+    return locales.elements();
+  }
+
+  /**
+    There is no dispatcher; always returns null
+  */
+  public RequestDispatcher getRequestDispatcher(String path)
+  {
+    return null;
+  }
+
+  public boolean isSecure()
+  {
+    return getProtocol().equals("https");
   }
 }

@@ -2,6 +2,7 @@ package lotus.domino.servlet;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.Locale;
 
 import javax.servlet.ServletOutputStream;
 import javax.servlet.ServletResponse;
@@ -95,6 +96,41 @@ public class DominoServletResponse implements ServletResponse
     return getCharEncodingFromContentType(i_contentType); 
   }
   
+  /**
+    Every write goes straight to the native API, so there is no buffer.
+  */
+  public int getBufferSize() {
+    return 0;
+  }
+
+  public void setBufferSize(int size) {
+  }
+
+  public void flushBuffer() throws IOException {
+    if (i_outStr!=null)
+      i_outStr.flush();
+  }
+
+  /**
+    The response counts as committed once its output stream is handed out.
+  */
+  public boolean isCommitted() {
+    return i_outStr!=null;
+  }
+
+  public void reset() {
+  }
+
+  /**
+    Headers are formatted in the US locale.
+  */
+  public Locale getLocale() {
+    return Locale.US;
+  }
+
+  public void setLocale(Locale loc) {
+  }
+
   private static String getCharEncodingFromContentType(String contentType) {
     int cidx;
     if (contentType == null || (cidx = contentType.indexOf(CHARSET_EQ)) == -1)

@@ -168,6 +168,40 @@ public class DominoSession implements HttpSession, Serializable
 			((HttpSessionBindingListener) oldValue).valueUnbound(new HttpSessionBindingEvent(this, name));
 	}
   
+	public Object getAttribute(String name)
+	{
+		return getValue(name);
+	}
+
+	public synchronized Enumeration getAttributeNames()
+	{
+		return i_sessionState.keys();
+	}
+
+	public void setAttribute(String name, Object value)
+	{
+		putValue(name, value);
+	}
+
+	public void removeAttribute(String name)
+	{
+		removeValue(name);
+	}
+
+  /**
+   * 
+   * The idle timeout is the session context's, the same for every session.
+   * 
+   */
+	public int getMaxInactiveInterval()
+	{
+		return (int) (ServletManager.getLongProp("server.session.idletimeout", 30 * 60000) / 1000);
+	}
+
+	public void setMaxInactiveInterval(int interval)
+	{
+	}
+
   /**
    * 
    * Removes transient objects. An object is transient if it has not

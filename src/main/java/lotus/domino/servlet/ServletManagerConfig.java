@@ -501,7 +501,7 @@ public class ServletManagerConfig
             }
             
             DominoServletConfig config = new DominoServletConfig(i_context, initParameters);
-            invoker = new DominoServletInvoker( servletName, config, className );
+            invoker = new DominoServletInvoker( className, config, servletName );
         }
         catch( IOException IOE 	)
         {
