@@ -34,6 +34,15 @@ public class SSLServerSocket extends ServerSocket {
     }
    
     /**
+     * Constructs a blocking SSL server socket using the specified
+     * context on the specified port, backlog and local address.
+     */
+    public SSLServerSocket(int port, int backlog, InetAddress bindAddr, SSLContext sslContext) throws IOException, SSLException {
+        super(port, backlog, bindAddr);
+        cont = sslContext;
+    }
+   
+    /**
      * Accepts a blocking SSL protected TCP connection.
      */
     public synchronized Socket accept() throws IOException {

@@ -1,0 +1,28 @@
+package com.ibm.sslight;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** Job 28: handshake and data both ways for each cipher suite that SSLContext enables. */
+public class SSLSocketTest
+{
+	@Test
+	public void eachEnabledSuite() throws Exception
+	{
+		SSLContext sc = Keys.context(new SSLContext(), Keys.server, Keys.serverKey);
+		try (SSLServerSocket ss = Keys.listen(sc))
+		{
+			for (String cs : sc.getEnabledCipherSuites())
+			{
+				SSLContext cc = Keys.context(new SSLContext(), null, null);
+				cc.setEnabledCipherSuites(cs);
+				SSLSocket[] p = Keys.talk(ss, cc);
+				assertEquals(cs, p[0].getCipherSuite());
+				assertEquals(cs, p[1].getCipherSuite());
+				assertEquals(Keys.server, p[0].getPeerCertificateChain()[0]);
+				Keys.close(p, true);
+			}
+		}
+	}
+}
