@@ -581,8 +581,11 @@ class SSLServer extends SSLConnection {
      * when the context allows it.
      */
     int alert(byte level, byte desc) {
-        if (desc == 41 && context.handleNoPeerCertificate())
+        if (desc == 41 && context.handleNoPeerCertificate()) {
+            // no certificate comes: the key exchange is next
+            if (handshake_state == 4) handshake_state = 8;
             return 0;
+        }
        
         sendAlert((byte) 2, (byte) 40);
         return -1;
