@@ -750,7 +750,7 @@ public class SSLContext
 	{
 		byte[] buf = new byte[e.length() * 7 / 8];
 		
-		int i = 0; do {
+		int i = 0; if (buf.length > 0) do {
 			buf[i] = Crypto.getBits(e, i*8, 8);
 		} while (++i < buf.length);
 		
