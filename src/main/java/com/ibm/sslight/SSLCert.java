@@ -2,6 +2,7 @@ package com.ibm.sslight;
 
 import java.security.interfaces.DSAPublicKey;
 import java.security.interfaces.RSAPublicKey;
+import java.security.cert.CertificateException;
 import java.security.cert.CertificateExpiredException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.CertificateNotYetValidException;
@@ -44,9 +45,9 @@ public class SSLCert
 	 * Parses a DER encoded certificate.
 	 *
 	 * @param b The encoded certificate (kept, not copied).
-	 * @exception Exception If the certificate is malformed.
+	 * @exception CertificateException If the certificate is malformed.
 	 */
-	public SSLCert(byte[] b) throws Exception
+	public SSLCert(byte[] b) throws CertificateException
 	{
 		cert = (X509Certificate)CertificateFactory.getInstance("X.509")
 			.generateCertificate(new java.io.ByteArrayInputStream(b));
