@@ -570,4 +570,20 @@ public class AnyImpl extends org.omg.CORBA.Any
         // Decoded anew from a dup on every call.
         return stream.dup().read_Principal();
     }
+
+    /** Value types came after GIOP 1.0; an Any of this ORB holds none. */
+    public java.io.Serializable extract_Value()
+    {
+        throw new NO_IMPLEMENT();
+    }
+
+    public void insert_Value(java.io.Serializable v)
+    {
+        throw new NO_IMPLEMENT();
+    }
+
+    public void insert_Value(java.io.Serializable v, TypeCode type)
+    {
+        throw new NO_IMPLEMENT();
+    }
 }

@@ -11,7 +11,6 @@ import org.omg.CORBA.Context;
 import org.omg.CORBA.ContextList;
 import org.omg.CORBA.ExceptionList;
 import org.omg.CORBA.INTERNAL;
-import org.omg.CORBA.ImplementationDef;
 import org.omg.CORBA.InterfaceDef;
 import org.omg.CORBA.NO_IMPLEMENT;
 import org.omg.CORBA.NVList;
@@ -430,7 +429,7 @@ class Generic extends Representation {
     return new RequestImpl(orb,self,ctx,op,arg_list,result, exceptions,contexts);
   }
 
-  public ImplementationDef get_implementation(org.omg.CORBA.Object self) {
+  public org.omg.CORBA.Object get_implementation(org.omg.CORBA.Object self) {
     throw new NO_IMPLEMENT(); /* SysEx */
   }
   public InterfaceDef get_interface(org.omg.CORBA.Object self) {
