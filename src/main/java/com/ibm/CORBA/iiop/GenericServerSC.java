@@ -105,6 +105,9 @@ public class GenericServerSC implements Server {
             // Fetched before the operation is inspected so the ClassCastException handler can tell
             // whether a skeleton was found.
             rawSkeleton = implDef.getSkeleton(inv.getUserKey());
+            if (rawSkeleton == null) {
+                throw new OBJECT_NOT_EXIST(3, CompletionStatus.COMPLETED_NO);
+            }
 
             // _is_a is answered here without the dispatch table, by comparing the requested
             // repository id against the skeleton's _ids().
