@@ -50,7 +50,7 @@ public class WorkerThread extends ORBThread
                     conn.getORB().dispatch(is,os);
                     if (!((RequestMessage)msg).isResponseExpected()) {
                         conn.requestEnds();
-			Thread.currentThread().stop();
+                        return;     // no reply is sent
                     }
                     break;
                 }
