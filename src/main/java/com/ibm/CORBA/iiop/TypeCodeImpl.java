@@ -339,15 +339,17 @@ public class TypeCodeImpl extends TypeCode {
                 memberTypes[i].copy(in, out);
             return;
         case TCKind._tk_union: {
+            // An enum discriminator travels as its ordinal, a long.
+            int dk = discriminator.kind == TCKind._tk_enum ? TCKind._tk_long : discriminator.kind;
             long[] disc = new long[1];
-            Utility.unmarshalIn(in, discriminator.kind, 0, disc, null);
-            Utility.marshalIn(out, discriminator.kind, 0, disc, null);
+            Utility.unmarshalIn(in, dk, 0, disc, null);
+            Utility.marshalIn(out, dk, 0, disc, null);
             int member = defaultIndex;
             for (int i = 0; i < labels.length; i++) {
                 if (i == defaultIndex)
                     continue;
                 long[] label = new long[1];
-                Utility.unmarshalIn(labels[i].create_input_stream(), discriminator.kind, 0, label, null);
+                Utility.unmarshalIn(labels[i].create_input_stream(), dk, 0, label, null);
                 if (label[0] == disc[0]) {
                     member = i;
                     break;
