@@ -80,7 +80,7 @@ public class DominoHttpServletRequest extends DominoServletRequest implements Ht
          n_v = new StringTokenizer(attributes.nextToken(), "=");
          name = n_v.nextToken().trim();
          if (n_v.hasMoreTokens())
-            value = n_v.nextToken("").trim();
+            value = n_v.nextToken("").substring(1).trim();
          if (name.equalsIgnoreCase("$version"))
          {
             mAge = Integer.parseInt(value);
