@@ -1,6 +1,6 @@
 package lotus.domino;
 
-import com.sun.java.swing.JApplet;
+import javax.swing.JApplet;
 
 //applet base class, handles initializing Notes
 //provides a method for getting the Session
