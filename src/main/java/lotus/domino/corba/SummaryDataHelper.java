@@ -1,5 +1,7 @@
 package lotus.domino.corba;
 
+import org.omg.CORBA.TypeCode;
+
 /**
  * Static helper for the SummaryData struct. It builds the struct's TypeCode and moves a
  * SummaryData value to and from a CORBA stream. Field order here must match the IDL struct and the
