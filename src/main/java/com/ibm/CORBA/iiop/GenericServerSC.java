@@ -303,7 +303,9 @@ public class GenericServerSC implements Server {
             // The cast checks that this really is a DynamicImplementation;
             // if not, the ClassCastException propagates.
             DynamicImplementation dynImpl = (DynamicImplementation) rawSkeleton;
-            throw new NO_IMPLEMENT (1, CompletionStatus.COMPLETED_NO);
+            ServerRequestImpl request = new ServerRequestImpl(new NEOServerInvocation(orb, in, out));
+            dynImpl.invoke(request);
+            request.reply();
         } catch (RemoteException e) {
             // RemoteException subclasses are marshaled as user exceptions through a generated
             // Value class named after the exception.
@@ -388,7 +390,7 @@ public class GenericServerSC implements Server {
                 throw new OBJ_ADAPTER();
             }
             try {
-                ids = ((Skeleton)impl)._ids();
+                ids = ((ObjectImpl)impl)._ids();
             } catch (ClassCastException e) {
                 throw new NO_IMPLEMENT (1, CompletionStatus.COMPLETED_NO);
             }

@@ -30,6 +30,7 @@ import org.omg.CORBA.portable.Streamable;
  * A slot of a primitive kind is a long (unsigned ints masked, boolean 1/0, float and double as
  * their bits); a slot of an object kind holds strings, object references, Anys and TypeCodes
  * raw, and everything else in its Holder. Out and inout slots always hold a Holder.
+ * Kind tk_null is the slot of a dynamic request: an Any that travels as a value of its own type.
  */
 public final class Utility {
 
@@ -48,12 +49,16 @@ public final class Utility {
         isObject[TCKind._tk_value_box] = true;
         isObject[TCKind._tk_native] = true;
         isObject[TCKind._tk_abstract_interface] = true;
+        isObject[TCKind._tk_null] = true;
     }
 
     /** Writes slot pos of an in argument or a result. */
     public static void marshalIn(OutputStream os, int kind, int pos, long[] l, Object[] o) {
         switch (kind) {
         case TCKind._tk_null:
+            if (o != null && o[pos] instanceof Any)
+                ((Any) o[pos]).write_value(os);
+            return;
         case TCKind._tk_void:
             return;
         case TCKind._tk_short:
@@ -136,6 +141,9 @@ public final class Utility {
     public static void unmarshalIn(InputStream is, int kind, int pos, long[] l, Object[] o) {
         switch (kind) {
         case TCKind._tk_null:
+            if (o != null && o[pos] instanceof Any)
+                ((Any) o[pos]).read_value(is, ((Any) o[pos]).type());
+            return;
         case TCKind._tk_void:
             return;
         case TCKind._tk_short:
