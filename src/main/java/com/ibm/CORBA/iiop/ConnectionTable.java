@@ -23,7 +23,10 @@ public class ConnectionTable {
         return host + ":" + port;
     }
 
-    /** The connection to the profile's address, opened on first use. */
+    /**
+     * The connection to the profile's address, opened on first use; an HTTPConnection through
+     * the profile's servlet when the address cannot be reached.
+     */
     public synchronized Connection get(Profile profile, String operation, org.omg.CORBA.Object self) {
         String key = createKey(profile.getHost(), profile.getPort());
         Connection conn = (Connection) table.get(key);
@@ -35,7 +38,10 @@ public class ConnectionTable {
                                           socket.getInputStream(), socket.getOutputStream(),
                                           false, this);
             } catch (IOException e) {
-                throw new COMM_FAILURE(1, CompletionStatus.COMPLETED_NO);
+                // no direct way: tunnel over HTTP when the profile names a servlet
+                if (profile.getTaggedComponent(1229081859) == null)
+                    throw new COMM_FAILURE(1, CompletionStatus.COMPLETED_NO);
+                conn = new HTTPConnection(orb, profile.getHost(), profile.getPort(), this, profile);
             }
             table.put(key, conn);
             stampTime(conn);

@@ -13,6 +13,7 @@ import java.util.Vector;
 
 import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
 import org.omg.CORBA.CompletionStatus;
 import org.omg.CORBA.Context;
 import org.omg.CORBA.ContextList;
@@ -26,6 +27,7 @@ import org.omg.CORBA.OBJECT_NOT_EXIST;
 import org.omg.CORBA.ORBPackage.InvalidName;
 import org.omg.CORBA.Request;
 import org.omg.CORBA.StructMember;
+import org.omg.CORBA.SystemException;
 import org.omg.CORBA.TCKind;
 import org.omg.CORBA.TypeCode;
 import org.omg.CORBA.UnionMember;
@@ -40,7 +42,10 @@ import org.omg.CORBA.portable.OutputStream;
  * connected servants object keys of the standard server subcontract and answers the
  * requests that its listener receives.
  * Properties: com.ibm.CORBA.LocalHost, the address put in this ORB's IORs and listened on;
- * com.ibm.CORBA.CommTrace=true dumps each message.
+ * com.ibm.CORBA.CommTrace=true dumps each message; com.ibm.CORBA.ServletURL, the URL of the
+ * servlet that tunnels IIOP over HTTP to this ORB, put in its IORs for clients that cannot
+ * reach it directly.
+ * string_to_object also takes the URLs of URLToObjectFacility (iioph://...).
  */
 public class ORB extends org.omg.CORBA.ORB {
     public static final int STANDARDSCID = 2;
@@ -58,6 +63,8 @@ public class ORB extends org.omg.CORBA.ORB {
     private int serverId;
     private ServerSocket listener;
     private String listenHost;
+    private String servletURLString;
+    private URLToObjectFacility urlFacility = new URLToObjectFacility(this);
     private boolean commTrace;
     private Vector deferred = new Vector();
 
@@ -81,6 +88,7 @@ public class ORB extends org.omg.CORBA.ORB {
         if (listenHost != null)
             Connection.localHostName = listenHost;
         commTrace = "true".equalsIgnoreCase(props.getProperty("com.ibm.CORBA.CommTrace"));
+        servletURLString = props.getProperty("com.ibm.CORBA.ServletURL");
     }
 
     protected void set_parameters(Applet app, Properties props) {
@@ -174,7 +182,7 @@ public class ORB extends org.omg.CORBA.ORB {
     }
 
     public String getServletURLString() {
-        return null;
+        return servletURLString;
     }
 
     /** Hands a request to the server subcontract that its object key names. */
@@ -223,10 +231,24 @@ public class ORB extends org.omg.CORBA.ORB {
     }
 
     public org.omg.CORBA.Object string_to_object(String str) {
+        if (!str.startsWith("IOR:")) {
+            try {
+                return urlFacility.URLToObject(str);
+            } catch (SystemException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new BAD_PARAM(e.toString());
+            }
+        }
         IOR ior = new IOR(str);
         if (ior.isNull())
             return null;
         return iorToObjRef(ior);
+    }
+
+    /** The URL of an object in the given protocol, e.g. "iioph" once an iioph URL has been read. */
+    public String objectToURL(String protocol, org.omg.CORBA.Object obj) throws Exception {
+        return urlFacility.objectToURL(protocol, obj);
     }
 
     void putRequestHolderTable(RequestHolder holder) {

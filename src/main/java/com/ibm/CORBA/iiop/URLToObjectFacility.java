@@ -72,7 +72,7 @@ class URLToObjectFacility {
         throws SystemException
     {
         Object servlet = null;
-        ObjectHandler handler = (ObjectHandler) objectHandlers.get("iioph");
+        ObjectHandler handler = (ObjectHandler) objectHandlers.get("IIOPH");
         if (handler == null)
             throw new org.omg.CORBA.BAD_PARAM();
 
@@ -92,7 +92,7 @@ class URLToObjectFacility {
 
         try {
             // the first 20 bytes of the object key are skipped
-            ufos.write(iiopKey, 0x14, iiopKey.length);
+            ufos.write(iiopKey, 0x14, iiopKey.length - 0x14);
         } catch (java.io.IOException ioe) {
             throw new org.omg.CORBA.INTERNAL(10, org.omg.CORBA.CompletionStatus.COMPLETED_NO);
         }
