@@ -1,5 +1,7 @@
 package com.ibm.CORBA.iiop;
 
+import com.ibm.sslight.SSLSocket;
+
 import java.io.IOException;
 import java.net.Socket;
 import java.util.Enumeration;
@@ -32,7 +34,8 @@ public class ConnectionTable {
         Connection conn = (Connection) table.get(key);
         if (conn == null) {
             try {
-                Socket socket = new Socket(profile.getHost(), profile.getPort());
+                Socket socket = orb.sslContext == null ? new Socket(profile.getHost(), profile.getPort())
+                    : new SSLSocket(profile.getHost(), profile.getPort(), orb.sslContext, SSLSocket.CLIENT);
                 socket.setTcpNoDelay(true);
                 conn = new IIOPConnection(orb, profile.getHost(), profile.getPort(), socket,
                                           socket.getInputStream(), socket.getOutputStream(),

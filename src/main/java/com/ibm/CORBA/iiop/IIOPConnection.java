@@ -2,6 +2,8 @@ package com.ibm.CORBA.iiop;
 
 import com.ibm.CORBA.portable.OperationDescriptor;
 
+import com.ibm.sslight.SSLSocket;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -57,6 +59,8 @@ public final class IIOPConnection extends Connection {
     }
 
     public ConnectionData getConnectionData() {
+        if (socket instanceof SSLSocket)
+            return new SSLConnectionData("SSL", System.identityHashCode(this), orb.performQOP, 0);
         return new ConnectionData("IIOP", System.identityHashCode(this), socket);
     }
 

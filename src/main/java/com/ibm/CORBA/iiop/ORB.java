@@ -1,5 +1,8 @@
 package com.ibm.CORBA.iiop;
 
+import com.ibm.CORBA.iiop.ssl.ORBSSLContext;
+import com.ibm.sslight.SSLServerSocket;
+
 import java.applet.Applet;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -46,6 +49,8 @@ import org.omg.CORBA.portable.OutputStream;
  * servlet that tunnels IIOP over HTTP to this ORB, put in its IORs for clients that cannot
  * reach it directly.
  * string_to_object also takes the URLs of URLToObjectFacility (iioph://...).
+ * com.ibm.CORBA.EnableSSLSecurity=true, with SSL type I left on in ClientStyleProperties,
+ * makes the listener and the outgoing connections SSL with an ORBSSLContext of the properties.
  */
 public class ORB extends org.omg.CORBA.ORB {
     public static final int STANDARDSCID = 2;
@@ -66,6 +71,13 @@ public class ORB extends org.omg.CORBA.ORB {
     private String servletURLString;
     private URLToObjectFacility urlFacility = new URLToObjectFacility(this);
     private boolean commTrace;
+    ORBSSLContext sslContext;
+    short performQOP;
+
+    /** The perform* properties of ClientStyleProperties, one bit each in SSLConnectionData's options. */
+    private static final String[] QOP = { "ClientAuthentication", "ServerAuthentication",
+        "MessageReplayDetection", "MessageOutOfSequenceDetection", "MessageIntegrity",
+        "MessageConfidentiality" };
     private Vector deferred = new Vector();
 
     public ORB() {
@@ -89,6 +101,15 @@ public class ORB extends org.omg.CORBA.ORB {
             Connection.localHostName = listenHost;
         commTrace = "true".equalsIgnoreCase(props.getProperty("com.ibm.CORBA.CommTrace"));
         servletURLString = props.getProperty("com.ibm.CORBA.ServletURL");
+        if ("true".equalsIgnoreCase(props.getProperty("com.ibm.CORBA.EnableSSLSecurity"))) {
+            ClientStyleProperties style = new ClientStyleProperties(null, props);
+            if (style.Type1SSLSecurityIsEnabled()) {
+                sslContext = new ORBSSLContext(props);
+                for (int i = 0; i < QOP.length; i++)
+                    if (style.getProperty("com.ibm.CORBA.perform" + QOP[i]).equals("yes"))
+                        performQOP |= 1 << i;
+            }
+        }
     }
 
     protected void set_parameters(Applet app, Properties props) {
@@ -153,8 +174,9 @@ public class ORB extends org.omg.CORBA.ORB {
     public synchronized int getListenerPort() {
         if (listener == null) {
             try {
-                listener = new ServerSocket(0, 50,
-                    listenHost == null ? null : InetAddress.getByName(listenHost));
+                InetAddress address = listenHost == null ? null : InetAddress.getByName(listenHost);
+                listener = sslContext == null ? new ServerSocket(0, 50, address)
+                                              : new SSLServerSocket(0, 50, address, sslContext);
             } catch (IOException e) {
                 throw new INITIALIZE(e.toString());
             }

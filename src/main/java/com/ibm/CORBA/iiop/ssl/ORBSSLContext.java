@@ -264,6 +264,7 @@ public void setCountryOfOrigin(int cor)
     if (cor == countryOfOrigin) return;
 
     countryOfOrigin = cor;
+    if (cipherSuites == null) cipherSuites = String.join(" ", getEnabledCipherSuites());
     try {             // rebuild cipher suite list with export only if necessary
         setEnabledCipherSuites(cipherSuites);
     } catch(SSLException sslex) {
