@@ -2,9 +2,9 @@ package com.ibm.CORBA.iiop;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -18,12 +18,13 @@ import org.omg.CORBA.StringHolder;
 public class TunnelTest {
     /**
      * Test stand-in for the tunnel servlet: a GET with requestID=true answers the server's
-     * address and id after "JBroker:"; a POST with httprequest=true carries one GIOP request
-     * to the ORB's port and answers its reply.
+     * address and id after "JBroker:"; a POST with httprequest=true carries one GIOP request,
+     * which the server half of HTTPConnection hands to the ORB, and answers its reply.
      */
     static class Tunnel extends Thread {
         final ServerSocket ss = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-        int port, serverId, posts;
+        ORB orb;
+        int posts;
 
         Tunnel() throws Exception {
             setDaemon(true);
@@ -42,28 +43,21 @@ public class TunnelTest {
                     OutputStream out = s.getOutputStream();
                     out.write("HTTP/1.0 200 OK\r\n\r\n".getBytes());
                     if (line.contains("requestID=true")) {
-                        out.write(("JBroker:\nlost\n127.0.0.1\n" + port + "\n" + serverId + "\n").getBytes());
+                        out.write(("JBroker:\nlost\n127.0.0.1\n" + orb.getListenerPort() + "\n"
+                                   + orb.getServerId() + "\n").getBytes());
                     } else {
                         assertTrue(line, line.contains("httprequest=true&host=127.0.0.1&port="));
                         posts++;
                         byte[] body = new byte[length];
                         in.readFully(body);
-                        try (Socket orb = new Socket("127.0.0.1", port)) {
-                            orb.getOutputStream().write(body, 0, 12 + Utility.bytesToInt(body, 8));
-                            out.write(message(orb.getInputStream()));
-                        }
+                        HTTPConnection c = new HTTPConnection(orb, "127.0.0.1", 0, new ByteArrayInputStream(body), out);
+                        IIOPOutputStream os = new IIOPOutputStream(orb, c);
+                        c.processInput(c.createServerInputStream(), os);
+                        c.sendReply(os);
                     }
                 }
             } catch (Exception e) {
             }
-        }
-
-        static byte[] message(InputStream in) throws Exception {
-            byte[] b = new DataInputStream(in).readNBytes(12);
-            ByteArrayOutputStream m = new ByteArrayOutputStream();
-            m.write(b);
-            m.write(in.readNBytes(Utility.bytesToInt(b, 8)));
-            return m.toByteArray();
         }
     }
 
@@ -87,8 +81,7 @@ public class TunnelTest {
         ORB client = (ORB) ORBTest.init();
         CalcServant servant = new CalcServant();
         server.connect(servant);
-        tunnel.port = server.getListenerPort();
-        tunnel.serverId = server.getServerId();
+        tunnel.orb = server;
 
         // the URL names the servlet and the user part of the object key
         IOR ior = new IOR(server.object_to_string(servant));
