@@ -1,5 +1,7 @@
 package com.ibm.CORBA.iiop;
 
+import com.ibm.sslight.SSLSocket;
+
 import java.io.IOException;
 import java.net.Socket;
 import java.util.Enumeration;
@@ -23,19 +25,26 @@ public class ConnectionTable {
         return host + ":" + port;
     }
 
-    /** The connection to the profile's address, opened on first use. */
+    /**
+     * The connection to the profile's address, opened on first use; an HTTPConnection through
+     * the profile's servlet when the address cannot be reached.
+     */
     public synchronized Connection get(Profile profile, String operation, org.omg.CORBA.Object self) {
         String key = createKey(profile.getHost(), profile.getPort());
         Connection conn = (Connection) table.get(key);
         if (conn == null) {
             try {
-                Socket socket = new Socket(profile.getHost(), profile.getPort());
+                Socket socket = orb.sslContext == null ? new Socket(profile.getHost(), profile.getPort())
+                    : new SSLSocket(profile.getHost(), profile.getPort(), orb.sslContext, SSLSocket.CLIENT);
                 socket.setTcpNoDelay(true);
                 conn = new IIOPConnection(orb, profile.getHost(), profile.getPort(), socket,
                                           socket.getInputStream(), socket.getOutputStream(),
                                           false, this);
             } catch (IOException e) {
-                throw new COMM_FAILURE(1, CompletionStatus.COMPLETED_NO);
+                // no direct way: tunnel over HTTP when the profile names a servlet
+                if (profile.getTaggedComponent(1229081859) == null)
+                    throw new COMM_FAILURE(1, CompletionStatus.COMPLETED_NO);
+                conn = new HTTPConnection(orb, profile.getHost(), profile.getPort(), this, profile);
             }
             table.put(key, conn);
             stampTime(conn);

@@ -1,5 +1,8 @@
 package com.ibm.CORBA.iiop;
 
+import com.ibm.CORBA.iiop.ssl.ORBSSLContext;
+import com.ibm.sslight.SSLServerSocket;
+
 import java.applet.Applet;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -13,6 +16,7 @@ import java.util.Vector;
 
 import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
 import org.omg.CORBA.CompletionStatus;
 import org.omg.CORBA.Context;
 import org.omg.CORBA.ContextList;
@@ -26,6 +30,7 @@ import org.omg.CORBA.OBJECT_NOT_EXIST;
 import org.omg.CORBA.ORBPackage.InvalidName;
 import org.omg.CORBA.Request;
 import org.omg.CORBA.StructMember;
+import org.omg.CORBA.SystemException;
 import org.omg.CORBA.TCKind;
 import org.omg.CORBA.TypeCode;
 import org.omg.CORBA.UnionMember;
@@ -40,7 +45,12 @@ import org.omg.CORBA.portable.OutputStream;
  * connected servants object keys of the standard server subcontract and answers the
  * requests that its listener receives.
  * Properties: com.ibm.CORBA.LocalHost, the address put in this ORB's IORs and listened on;
- * com.ibm.CORBA.CommTrace=true dumps each message.
+ * com.ibm.CORBA.CommTrace=true dumps each message; com.ibm.CORBA.ServletURL, the URL of the
+ * servlet that tunnels IIOP over HTTP to this ORB, put in its IORs for clients that cannot
+ * reach it directly.
+ * string_to_object also takes the URLs of URLToObjectFacility (iioph://...).
+ * com.ibm.CORBA.EnableSSLSecurity=true, with SSL type I left on in ClientStyleProperties,
+ * makes the listener and the outgoing connections SSL with an ORBSSLContext of the properties.
  */
 public class ORB extends org.omg.CORBA.ORB {
     public static final int STANDARDSCID = 2;
@@ -58,7 +68,16 @@ public class ORB extends org.omg.CORBA.ORB {
     private int serverId;
     private ServerSocket listener;
     private String listenHost;
+    private String servletURLString;
+    private URLToObjectFacility urlFacility = new URLToObjectFacility(this);
     private boolean commTrace;
+    ORBSSLContext sslContext;
+    short performQOP;
+
+    /** The perform* properties of ClientStyleProperties, one bit each in SSLConnectionData's options. */
+    private static final String[] QOP = { "ClientAuthentication", "ServerAuthentication",
+        "MessageReplayDetection", "MessageOutOfSequenceDetection", "MessageIntegrity",
+        "MessageConfidentiality" };
     private Vector deferred = new Vector();
 
     public ORB() {
@@ -81,6 +100,16 @@ public class ORB extends org.omg.CORBA.ORB {
         if (listenHost != null)
             Connection.localHostName = listenHost;
         commTrace = "true".equalsIgnoreCase(props.getProperty("com.ibm.CORBA.CommTrace"));
+        servletURLString = props.getProperty("com.ibm.CORBA.ServletURL");
+        if ("true".equalsIgnoreCase(props.getProperty("com.ibm.CORBA.EnableSSLSecurity"))) {
+            ClientStyleProperties style = new ClientStyleProperties(null, props);
+            if (style.Type1SSLSecurityIsEnabled()) {
+                sslContext = new ORBSSLContext(props);
+                for (int i = 0; i < QOP.length; i++)
+                    if (style.getProperty("com.ibm.CORBA.perform" + QOP[i]).equals("yes"))
+                        performQOP |= 1 << i;
+            }
+        }
     }
 
     protected void set_parameters(Applet app, Properties props) {
@@ -145,8 +174,9 @@ public class ORB extends org.omg.CORBA.ORB {
     public synchronized int getListenerPort() {
         if (listener == null) {
             try {
-                listener = new ServerSocket(0, 50,
-                    listenHost == null ? null : InetAddress.getByName(listenHost));
+                InetAddress address = listenHost == null ? null : InetAddress.getByName(listenHost);
+                listener = sslContext == null ? new ServerSocket(0, 50, address)
+                                              : new SSLServerSocket(0, 50, address, sslContext);
             } catch (IOException e) {
                 throw new INITIALIZE(e.toString());
             }
@@ -174,7 +204,7 @@ public class ORB extends org.omg.CORBA.ORB {
     }
 
     public String getServletURLString() {
-        return null;
+        return servletURLString;
     }
 
     /** Hands a request to the server subcontract that its object key names. */
@@ -223,10 +253,24 @@ public class ORB extends org.omg.CORBA.ORB {
     }
 
     public org.omg.CORBA.Object string_to_object(String str) {
+        if (!str.startsWith("IOR:")) {
+            try {
+                return urlFacility.URLToObject(str);
+            } catch (SystemException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new BAD_PARAM(e.toString());
+            }
+        }
         IOR ior = new IOR(str);
         if (ior.isNull())
             return null;
         return iorToObjRef(ior);
+    }
+
+    /** The URL of an object in the given protocol, e.g. "iioph" once an iioph URL has been read. */
+    public String objectToURL(String protocol, org.omg.CORBA.Object obj) throws Exception {
+        return urlFacility.objectToURL(protocol, obj);
     }
 
     void putRequestHolderTable(RequestHolder holder) {
