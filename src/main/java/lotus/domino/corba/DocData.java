@@ -7,36 +7,28 @@ public final class DocData {
 
 	//Instance Variables
 	public IDocument docObject;
-	public String noteID;
+	public int noteID;
 	public String UNID;
 	public DateTime created;
 	public DocFlags flags;
 	public ItemData[] items;
 	public boolean isNewNote;
 	public boolean isResponse;
-	public boolean isProfile;
-	public String nameOfProfile;
-	public String key;
 	public String parentDocumentUNID;
-	public int[] remoteID;
 
 	//Constructors
 	public DocData() {}
 
 	public DocData(
 		IDocument docObject,
-		String noteID,
+		int noteID,
 		String UNID,
 		DateTime created,
 		DocFlags flags,
 		ItemData[] items,
 		boolean isNewNote,
 		boolean isResponse,
-		boolean isProfile,
-		String nameOfProfile,
-		String key,
-		String parentDocumentUNID,
-		int[] remoteID) {
+		String parentDocumentUNID) {
 
 		this.docObject = docObject;
 		this.noteID = noteID;
@@ -46,10 +38,6 @@ public final class DocData {
 		this.items = items;
 		this.isNewNote = isNewNote;
 		this.isResponse = isResponse;
-		this.isProfile = isProfile;
-		this.nameOfProfile = nameOfProfile;
-		this.key = key;
 		this.parentDocumentUNID = parentDocumentUNID;
-		this.remoteID = remoteID;
 	}
 }

@@ -41,9 +41,8 @@ public class IdlTypesTest {
         v.TimeArray(new DateTime[] { time(1998, 7), time(1999, 8) });
         ItemData item = new ItemData(new ItemFlags(false, false, true, false, false, true, false, true),
                 "Dates", 1024, new int[] { 0x80000001 }, v, null, null);
-        DocData d = new DocData(null, "8FA", "0123456789ABCDEF", time(1997, 1),
-                new DocFlags(true, false, true), new ItemData[] { item }, false, true, false,
-                "", "", "AB12", new int[0]);
+        DocData d = new DocData(null, 0x8FA, "0123456789ABCDEF", time(1997, 1),
+                new DocFlags(true, false, true), new ItemData[] { item }, false, true, "AB12");
 
         CDROutputStream out = new CDROutputStream((com.ibm.CORBA.iiop.ORB) orb);
         new DocDataHolder(d)._write(out);
