@@ -17,7 +17,6 @@ import lotus.domino.corba.Transaction;
 import lotus.domino.corba.UpdateDoc;
 
 import org.omg.CORBA.BooleanHolder;
-import org.omg.CORBA.SystemException;
 
 /**
  * Client-side view of one remote document. Its ids, flags and items are kept in a DocData cache
@@ -555,16 +554,15 @@ public class Document extends Base implements lotus.domino.Document {
 	}
 
 	/**
-	 * true only when the server removed it; the document and its items are then deleted here too.
-	 * Queued changes are dropped.
+	 * true only when the server removed it; the document and its items are then deleted here too,
+	 * and queued changes are dropped unsent.
 	 */
 	public boolean remove(boolean force) throws NotesException {
 		validate();
 		synchronized (this) {
-			loadData();
-			trans.removeAllElements();
 			if (!getRDocument().remove(force))
 				return false;
+			trans.removeAllElements();
 			markDeleted();
 			return true;
 		}

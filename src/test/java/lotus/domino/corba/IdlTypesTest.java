@@ -51,6 +51,7 @@ public class IdlTypesTest {
 
         DocData r = back.value;
         assertNull(r.docObject);
+        assertEquals(0x8FA, r.noteID);
         assertEquals("0123456789ABCDEF", r.UNID);
         assertEquals("AB12", r.parentDocumentUNID);
         assertTrue(r.isResponse && !r.isNewNote);
