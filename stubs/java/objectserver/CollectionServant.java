@@ -1,0 +1,175 @@
+package objectserver;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import lotus.domino.corba.ArrayOfULongHolder;
+import lotus.domino.corba.DCCache;
+import lotus.domino.corba.DCData;
+import lotus.domino.corba.IDocumentCollection;
+import lotus.domino.corba.ItemData;
+import lotus.domino.corba._IDocumentCollectionStub;
+
+/**
+ * Stands in for the object server's IDocumentCollection: note ids of one database in order
+ * (by score, after a word search), handed to the client a window of ids at a time.
+ */
+public class CollectionServant extends Servant {
+    final DatabaseServant db;
+    final List<Integer> ids;
+    /** Scores by note id of a collection sorted by relevance, else null. */
+    final Map<Integer, Integer> scores;
+    final String query;
+
+    CollectionServant(DatabaseServant db, List<Integer> ids, Map<Integer, Integer> scores, String query) {
+        super(db.server, _IDocumentCollectionStub.class);
+        this.db = db;
+        this.ids = ids;
+        this.scores = scores;
+        this.query = query;
+    }
+
+    /** The notes among ids that hold every word of the query, most hits first, at most max (0: all). */
+    static CollectionServant ftSearch(DatabaseServant db, List<Integer> ids, String query, int max) {
+        final Map<Integer, Integer> scores = new HashMap<Integer, Integer>();
+        List<Integer> found = new ArrayList<Integer>();
+        String[] words = query.toLowerCase().split("\\s+");
+        for (Integer id : ids) {
+            List<String> text = new ArrayList<String>();
+            for (ItemData d : db.notes.get(id).items)
+                for (Object v : Note.list(d.values))
+                    if (!(v instanceof lotus.domino.corba.DateTime))
+                        for (String w : v.toString().toLowerCase().split("\\W+"))
+                            text.add(w);
+            int score = 0;
+            for (String w : words) {
+                int hits = Collections.frequency(text, w);
+                score = hits == 0 || score < 0 ? -1 : score + hits;
+            }
+            if (score > 0) {
+                found.add(id);
+                scores.put(id, score);
+            }
+        }
+        Collections.sort(found, new Comparator<Integer>() {
+            public int compare(Integer a, Integer b) {
+                return scores.get(b) - scores.get(a);
+            }
+        });
+        if (max > 0 && found.size() > max)
+            found = new ArrayList<Integer>(found.subList(0, max));
+        return new CollectionServant(db, found, scores, query);
+    }
+
+    DCData data(int size) {
+        return new DCData((IDocumentCollection) ref(), window(0, size), ids.size(), query, scores != null, false, new int[0]);
+    }
+
+    /** Up to size ids from index start on. */
+    DCCache window(int start, int size) {
+        start = Math.max(0, start);
+        int n = Math.max(0, Math.min(size, ids.size() - start));
+        int[] idArray = new int[n], scoreArray = new int[n];
+        for (int i = 0; i < n; i++) {
+            idArray[i] = ids.get(start + i);
+            scoreArray[i] = scores == null ? 0 : scores.get(idArray[i]);
+        }
+        return new DCCache(start, start + n - 1, idArray, scoreArray);
+    }
+
+    private int indexOf(Object doc) {
+        return ids.indexOf(((DocumentServant) server.servant((org.omg.CORBA.Object) doc)).note.id);
+    }
+
+    private void add(int[] more) {
+        for (int id : more)
+            if (!ids.contains(id) && db.notes.containsKey(id))
+                ids.add(id);
+    }
+
+    public int getCount(long[] l, Object[] o) {
+        return ids.size();
+    }
+
+    public DCData getInfo(long[] l, Object[] o) {
+        return data((int) l[0]);
+    }
+
+    /** getEntries(navigate, id, bound, size): 0 the first window, 1 the one after id, 9 the one before it, 32769 the last. */
+    public DCCache getEntries(long[] l, Object[] o) {
+        int nav = (int) l[0], size = (int) l[3], at = ids.indexOf((int) l[1]);
+        if (nav == 1)
+            return window(at < 0 ? (int) l[2] + 1 : at + 1, size);
+        if (nav == 9) {
+            int end = at < 0 ? (int) l[2] : at;
+            return window(end - size, Math.min(size, end));
+        }
+        return window(nav == 32769 ? ids.size() - size : 0, size);
+    }
+
+    public DCCache getEntriesAndUpdate(long[] l, Object[] o) {
+        add(((ArrayOfULongHolder) o[1]).value);
+        return getEntries(l, o);
+    }
+
+    public DCCache getNextDocument(long[] l, Object[] o) {
+        int at = indexOf(o[1]);
+        return window(at < 0 ? ids.size() : at + 1, (int) l[0]);
+    }
+
+    public DCCache getPrevDocument(long[] l, Object[] o) {
+        int at = indexOf(o[1]);
+        return window(at - (int) l[0], Math.min((int) l[0], Math.max(at, 0)));
+    }
+
+    public DCCache getNthDocument(long[] l, Object[] o) {
+        return window((int) l[0], (int) l[1]);
+    }
+
+    public DCCache getDocument(long[] l, Object[] o) {
+        int at = indexOf(o[1]);
+        return window(at < 0 ? ids.size() : at, (int) l[0]);
+    }
+
+    public void updateCollection(long[] l, Object[] o) {
+        add(((ArrayOfULongHolder) o[0]).value);
+    }
+
+    public void addOne(long[] l, Object[] o) {
+        add(new int[] { ((DocumentServant) server.servant((org.omg.CORBA.Object) o[0])).note.id });
+    }
+
+    public void addOneAndUpdate(long[] l, Object[] o) {
+        updateCollection(l, new Object[] { o[1] });
+        addOne(l, o);
+    }
+
+    public void deleteOne(long[] l, Object[] o) {
+        int at = indexOf(o[0]);
+        if (at >= 0)
+            ids.remove(at);
+    }
+
+    public void deleteOneAndUpdate(long[] l, Object[] o) {
+        updateCollection(l, new Object[] { o[1] });
+        deleteOne(l, o);
+    }
+
+    /** removeAll(force, size): the collection's notes are removed from the database. */
+    public DCData removeAll(long[] l, Object[] o) {
+        for (Integer id : ids)
+            db.notes.remove(id);
+        ids.clear();
+        db.changed();
+        return data((int) l[1]);
+    }
+
+    public DCData removeAllAndUpdate(long[] l, Object[] o) {
+        add(((ArrayOfULongHolder) o[1]).value);
+        return removeAll(l, o);
+    }
+}

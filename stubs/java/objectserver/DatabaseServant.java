@@ -1,0 +1,138 @@
+package objectserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+
+import lotus.domino.corba.DCData;
+import lotus.domino.corba.DateTime;
+import lotus.domino.corba.DbCache;
+import lotus.domino.corba.DbDesign;
+import lotus.domino.corba.DbInfo;
+import lotus.domino.corba.DocData;
+import lotus.domino.corba.IDatabase;
+import lotus.domino.corba._IDatabaseStub;
+
+import org.omg.CORBA.NO_IMPLEMENT;
+
+/**
+ * Stands in for the object server's IDatabase: one database of the server, by file path, with
+ * its title, dates and notes (by note id), searched by selection formula or by words.
+ */
+public class DatabaseServant extends Servant {
+    final String path;
+    final String replicaID;
+    String title = "";
+    final DateTime created = ObjectServer.now();
+    DateTime modified = created;
+    boolean open;
+    final Map<Integer, Note> notes = new TreeMap<Integer, Note>();
+    private int nextId = 0x8F6;
+
+    private DatabaseServant(ObjectServer server, String path) {
+        super(server, _IDatabaseStub.class);
+        this.path = path;
+        replicaID = UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase();
+    }
+
+    static DatabaseServant create(ObjectServer server, String path) {
+        DatabaseServant db = new DatabaseServant(server, path);
+        server.databases.put(path.toLowerCase(), db);
+        return db;
+    }
+
+    /** The cache of a database that does not exist: no db in it. */
+    static DbCache missing(String path) {
+        return new DbCache(null, false, new DbInfo("", path, ""), ObjectServer.now(), 0, false, false, false, false, new int[0]);
+    }
+
+    DbCache cache(boolean opening) {
+        open |= opening;
+        return new DbCache((IDatabase) ref(), open, getDbInfo(null, null), created, 0, false, false, false, false, new int[0]);
+    }
+
+    Note newNote() {
+        Note n = new Note(nextId, UUID.randomUUID().toString().replace("-", "").toUpperCase(), ObjectServer.now());
+        nextId += 4;
+        return n;
+    }
+
+    void changed() {
+        modified = ObjectServer.now();
+    }
+
+    public boolean open(long[] l, Object[] o) {
+        return open = true;
+    }
+
+    public boolean isOpen(long[] l, Object[] o) {
+        return open;
+    }
+
+    public DbCache getDbCache(long[] l, Object[] o) {
+        return cache(false);
+    }
+
+    public DbDesign getDbDesign(long[] l, Object[] o) {
+        return new DbDesign(title, "", "", "");
+    }
+
+    public DbInfo getDbInfo(long[] l, Object[] o) {
+        return new DbInfo(path.substring(Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\')) + 1), path, replicaID);
+    }
+
+    public void setTitle(long[] l, Object[] o) {
+        title = (String) o[0];
+        changed();
+    }
+
+    public DateTime getLastModified(long[] l, Object[] o) {
+        return modified;
+    }
+
+    /** Bytes: a fixed header and the notes. */
+    public double getSize(long[] l, Object[] o) {
+        int size = 4096;
+        for (Note n : notes.values())
+            size += 64 + Note.size(n.items);
+        return size;
+    }
+
+    public DocData createDocument(long[] l, Object[] o) {
+        return new DocumentServant(this, newNote()).getData(null, null);
+    }
+
+    public DocData getDocumentByID(long[] l, Object[] o) {
+        return DocumentServant.open(this, notes.get((int) Long.parseLong((String) o[1], 16)));
+    }
+
+    /** getDCDocumentByID(noteID, index, collection): the collection only hints where it is. */
+    public DocData getDCDocumentByID(long[] l, Object[] o) {
+        return getDocumentByID(l, o);
+    }
+
+    public DocData getDocumentByUNID(long[] l, Object[] o) {
+        for (Note n : notes.values())
+            if (n.unid.equalsIgnoreCase((String) o[1]))
+                return DocumentServant.open(this, n);
+        return DocumentServant.open(this, null);
+    }
+
+    /** search(formula, since, maxDocs); a start date comes only as a date object. */
+    public DCData search(long[] l, Object[] o) {
+        if (o[2] != null)
+            throw new NO_IMPLEMENT("search since a date");
+        List<Integer> ids = new ArrayList<Integer>();
+        for (Note n : notes.values())
+            if ((l[0] == 0 || ids.size() < l[0]) && Formula.select((String) o[1], n.items))
+                ids.add(n.id);
+        return new CollectionServant(this, ids, null, (String) o[1]).data(10);
+    }
+
+    /** FTSearch(query, maxDocs, sortOptions, otherOptions): every word of the query in a text or number item, by score. */
+    public DCData FTSearch(long[] l, Object[] o) {
+        return CollectionServant.ftSearch(this, new ArrayList<Integer>(notes.keySet()), (String) o[1], (int) l[0]).data(10);
+    }
+}

@@ -1,0 +1,66 @@
+package objectserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lotus.domino.corba.DateTime;
+import lotus.domino.corba.ItemData;
+import lotus.domino.corba.ItemValue;
+
+/**
+ * Stands in for a note as the object server stores it in a database: its ids, dates and items.
+ * A response names its parent in the $Ref item. Documents opened on it work on copies.
+ */
+class Note {
+    final int id;
+    String unid;
+    final DateTime created;
+    DateTime modified;
+    List<ItemData> items = new ArrayList<ItemData>();
+
+    Note(int id, String unid, DateTime created) {
+        this.id = id;
+        this.unid = unid;
+        this.created = created;
+        this.modified = created;
+    }
+
+    /** The values of the first item of that name, or null. */
+    static ItemValue value(List<ItemData> items, String name) {
+        for (ItemData d : items)
+            if (d.name.equalsIgnoreCase(name))
+                return d.values;
+        return null;
+    }
+
+    /** A value as a list of Double, String or DateTime. */
+    static List<Object> list(ItemValue v) {
+        List<Object> out = new ArrayList<Object>();
+        switch (v == null ? 0 : v.discriminator()) {
+        case 1: out.add(v.DoubleValue()); break;
+        case 2: for (double d : v.DoubleArray()) out.add(d); break;
+        case 3: out.add(v.StringValue()); break;
+        case 4: for (String s : v.StringArray()) out.add(s); break;
+        case 5: out.add(v.TimeObject()); break;
+        case 7: for (DateTime t : v.TimeArray()) out.add(t); break;
+        }
+        return out;
+    }
+
+    /** The universal id of the parent of a response, else "". */
+    static String parentUnid(List<ItemData> items) {
+        List<Object> ref = list(value(items, "$Ref"));
+        return ref.isEmpty() ? "" : (String) ref.get(0);
+    }
+
+    /** Bytes: each item's name, and its values as text in two bytes a character or 8 a number or date. */
+    static int size(List<ItemData> items) {
+        int size = 0;
+        for (ItemData d : items) {
+            size += d.name.length();
+            for (Object v : list(d.values))
+                size += v instanceof String ? 2 * ((String) v).length() : 8;
+        }
+        return size;
+    }
+}
