@@ -1,5 +1,6 @@
 package objectserver;
 
+import lotus.domino.corba.DateTimeHolder;
 import lotus.domino.corba.DbCache;
 import lotus.domino.corba.ISession;
 import lotus.domino.corba.SessionData;
@@ -30,6 +31,10 @@ public class SessionServant extends Servant {
         if (db == null && l[0] != 0)
             db = DatabaseServant.create(server, path);
         return db == null ? DatabaseServant.missing(path) : db.cache(true);
+    }
+
+    public Object createDateTimeObject(long[] l, Object[] o) {
+        return new DateTimeServant(server, ((DateTimeHolder) o[1]).value);
     }
 
     public Object getDbDirectory(long[] l, Object[] o) {
