@@ -39,7 +39,7 @@ public class NotesFactory
 		if(uri != null && !uri.equals(""))
 			try
 			{
-				return lotus.domino.cso.Session.createSession(uri, null, userID, passWord);
+				return lotus.domino.cso.Session.createSession(toIOR(uri), null, userID, passWord);
 			}
 			catch(lotus.domino.NotesException ne)
 			{
@@ -58,7 +58,7 @@ public class NotesFactory
 			{
 				// FallbackLocations is passed straight through; the two-argument form passes null
 				// here.
-				return lotus.domino.cso.Session.createSession(uri, FallbackLocations, 
+				return lotus.domino.cso.Session.createSession(toIOR(uri), FallbackLocations, 
 												userID, passWord);
 			}
 			catch(lotus.domino.NotesException ne)
@@ -73,6 +73,22 @@ public class NotesFactory
 		throws NotesException
 	{
 		return lotus.domino.cso.Session.createSession( ma, userID, passWord);
+	}
+
+	// A host (host:port) rather than an IOR string is asked for its IOR at /noi_ior.txt.
+	private static String toIOR(String uri)
+		throws NotesException
+	{
+		if(uri.regionMatches(true, 0, "IOR:", 0, 4))
+			return uri;
+		try
+		{
+			return getIOR(uri);
+		}
+		catch(Exception e)
+		{
+			throw new NotesException(4062, "Could not open Notes session");
+		}
 	}
 
 	public static String getIOR(String host)
