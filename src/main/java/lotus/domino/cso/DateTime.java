@@ -151,7 +151,7 @@ throws NotesException
 
 /**
  * Interprets the fields as GMT; month 3 becomes Calendar month 2. A wildcard year or hour throws
- * 4045. Hundredths are not set.
+ * 4045. Hundredths are not set: the milliseconds are 0.
  */
 public java.util.Date toJavaDate()
 throws NotesException
@@ -170,6 +170,7 @@ throws NotesException
         cal.set( java.util.Calendar.HOUR_OF_DAY, dtData.hour );
         cal.set( java.util.Calendar.MINUTE, dtData.minute );
         cal.set( java.util.Calendar.SECOND, dtData.second );
+        cal.set( java.util.Calendar.MILLISECOND, 0 );
     }
     java.util.Date temp = cal.getTime();
     cal.setTime( temp );
