@@ -139,4 +139,39 @@ public class RemoteJobsTest {
         DateTime d = new DateTime((Session) session(), new lotus.domino.corba.DateTime(2001, 9, 9, 1, 46, 40, 0, 0, 0));
         assertEquals(1000000000000L, d.toJavaDate().getTime());
     }
+
+    /** A host that serves no IOR gives the session error, not an exception of the URL reader. */
+    @Test
+    public void hostWithoutIOR() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        try {
+            NotesFactory.createSession("localhost:" + closed.getLocalPort(), "Jane Doe/Acme", "secret");
+            fail();
+        } catch (NotesException e) {
+            assertEquals(4062, e.id);
+        }
+    }
+
+    /** A walk longer than the client's window of ten note ids refills it forward and back. */
+    @Test
+    public void collectionWindows() throws Exception {
+        lotus.domino.Database db = session().getDatabase("", "windows.nsf", true);
+        List<Integer> want = new ArrayList<Integer>();
+        for (int i = 0; i < 23; i++) {
+            lotus.domino.Document d = db.createDocument();
+            d.replaceItemValue("N", new Integer(i));
+            d.save();
+            want.add(i);
+        }
+        lotus.domino.DocumentCollection all = db.search("N >= 0");
+        List<Integer> fwd = new ArrayList<Integer>(), back = new ArrayList<Integer>();
+        for (lotus.domino.Document d = all.getFirstDocument(); d != null; d = all.getNextDocument())
+            fwd.add(d.getItemValueInteger("N"));
+        for (lotus.domino.Document d = all.getLastDocument(); d != null; d = all.getPrevDocument())
+            back.add(0, d.getItemValueInteger("N"));
+        assertEquals(want, fwd);
+        assertEquals(want, back);
+        assertEquals(14, all.getNthDocument(15).getItemValueInteger("N"));
+    }
 }
