@@ -20,8 +20,6 @@ import lotus.domino.NotesException;
 import lotus.domino.corba.DateTime;
 import lotus.domino.corba.InternationalData;
 import lotus.domino.corba.NameData;
-import lotus.domino.corba.ProtocolVersionHolder;
-import lotus.domino.corba.SessionData;
 import lotus.domino.corba._IObjectServerStub;
 
 /**
