@@ -135,4 +135,89 @@ public class DatabaseServant extends Servant {
     public DCData FTSearch(long[] l, Object[] o) {
         return CollectionServant.ftSearch(this, new ArrayList<Integer>(notes.keySet()), (String) o[1], (int) l[0]).data(10);
     }
+
+    // ---------------- ACL, agents, forms, outlines and replication settings ----------------
+
+    /** The stored access control list, made when first asked for. */
+    ACLServant acl;
+    final Map<String, OutlineServant> outlines = new TreeMap<String, OutlineServant>();
+    lotus.domino.corba.DBReplicationData replication = ReplicationServant.defaults();
+
+    ACLServant acl() {
+        if (acl == null)
+            acl = new ACLServant(this);
+        return acl;
+    }
+
+    /** The design notes (those with a $TITLE) that have the item marking their kind. */
+    List<Note> design(String kind) {
+        List<Note> out = new ArrayList<Note>();
+        for (Note n : notes.values())
+            if (Note.value(n.items, "$TITLE") != null && Note.value(n.items, kind) != null)
+                out.add(n);
+        return out;
+    }
+
+    /** The design note of that kind named or aliased so, or null. */
+    private Note design(String kind, String name) {
+        for (Note n : design(kind))
+            for (String t : n.titles())
+                if (t.equalsIgnoreCase(name))
+                    return n;
+        return null;
+    }
+
+    public lotus.domino.corba.ACLData getACL(long[] l, Object[] o) {
+        return new ACLServant(acl()).data();
+    }
+
+    /** queryAccess(name): the level of its entry, else that of -Default-. */
+    public int queryAccess(long[] l, Object[] o) {
+        return acl().level((String) o[0]);
+    }
+
+    public lotus.domino.corba.AgentData getAgent(long[] l, Object[] o) {
+        Note n = design("$Agent", (String) o[1]);
+        if (n == null)
+            return new lotus.domino.corba.AgentData("", "", "", "", "", "", new DateTime(), false, false, 0, 0, false, false, null, new int[0]);
+        return new AgentServant(this, n).getAgentData(null, null);
+    }
+
+    public lotus.domino.corba.NameAndObject[] getAgents(long[] l, Object[] o) {
+        List<lotus.domino.corba.NameAndObject> out = new ArrayList<lotus.domino.corba.NameAndObject>();
+        for (Note n : design("$Agent"))
+            out.add(new lotus.domino.corba.NameAndObject(n.titles()[0], null, null, null, null, (lotus.domino.corba.IAgent) new AgentServant(this, n).ref(), null, new int[0]));
+        return out.toArray(new lotus.domino.corba.NameAndObject[0]);
+    }
+
+    public lotus.domino.corba.FormData getForm(long[] l, Object[] o) {
+        Note n = design("$Fields", (String) o[1]);
+        if (n == null)
+            return new lotus.domino.corba.FormData(null, "", new String[0], new String[0], new String[0], new String[0], false, false, false, new int[0]);
+        return new FormServant(this, n).getData(null, null);
+    }
+
+    public lotus.domino.corba.NameAndObject[] getForms(long[] l, Object[] o) {
+        List<lotus.domino.corba.NameAndObject> out = new ArrayList<lotus.domino.corba.NameAndObject>();
+        for (Note n : design("$Fields"))
+            out.add(new lotus.domino.corba.NameAndObject(n.titles()[0], null, null, null, (lotus.domino.corba.IForm) new FormServant(this, n).ref(), null, null, new int[0]));
+        return out.toArray(new lotus.domino.corba.NameAndObject[0]);
+    }
+
+    /** getOutline(name): a copy of the stored outline, or none. */
+    public Object getOutline(long[] l, Object[] o) {
+        OutlineServant stored = outlines.get(((String) o[1]).toLowerCase());
+        return stored == null ? null : stored.copy();
+    }
+
+    public Object createOutline(long[] l, Object[] o) throws lotus.domino.NotesException {
+        if (outlines.containsKey(((String) o[1]).toLowerCase()))
+            throw new lotus.domino.NotesException(4450, "Outline " + o[1] + " already exists");
+        changed();
+        return OutlineServant.create(this, (String) o[1]).copy();
+    }
+
+    public Object getReplicationInfo(long[] l, Object[] o) {
+        return new ReplicationServant(this);
+    }
 }

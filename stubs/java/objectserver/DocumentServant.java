@@ -139,4 +139,10 @@ public class DocumentServant extends Servant {
     public void setUniversalID(long[] l, Object[] o) {
         unid = (String) o[0];
     }
+
+    // ---------------- what Session.resolve asks of a document ----------------
+
+    public Object getParent(long[] l, Object[] o) {
+        return db;
+    }
 }

@@ -16,7 +16,7 @@ import lotus.domino.corba.ItemData;
  */
 class Formula {
     private static final Pattern TOKEN = Pattern.compile(
-        "\\s*(\"[^\"]*\"|\\d+(\\.\\d+)?|[@$\\w]+|!=|<>|<=|>=|[=<>!&|()])");
+        "\\s*(\"[^\"]*\"|\\d+(\\.\\d+)?|[@$\\w]+|!=|<>|<=|>=|:=|[=<>!&|();])");
     private final List<String> tokens = new ArrayList<String>();
     private final List<ItemData> items;
     private int pos;
@@ -101,7 +101,82 @@ class Formula {
             return bool(true);
         if (t.equalsIgnoreCase("@IsResponseDoc"))
             return bool(Note.value(items, "$Ref") != null);
+        if (t.startsWith("@"))
+            return function(t);
         List<Object> v = Note.list(Note.value(items, t));
         return v.isEmpty() ? new ArrayList<Object>(Arrays.asList((Object) "")) : v;
+    }
+
+    // ---------------- formulas that compute values: Session.evaluate and agents ----------------
+
+    /**
+     * The value of a formula over a note's items (none without a document): statements apart by
+     * ';', where SELECT stops at a note it does not select and FIELD name := value replaces the
+     * item in items; the last statement gives the value. Of the @functions, @UpperCase and
+     * @Elements.
+     */
+    static List<Object> evaluate(String formula, List<ItemData> items) {
+        Formula f = new Formula(formula, items);
+        List<Object> v = new ArrayList<Object>();
+        while (f.pos < f.tokens.size()) {
+            if (f.eat(";"))
+                continue;
+            String t = f.tokens.get(f.pos);
+            if (t.equalsIgnoreCase("SELECT")) {
+                f.pos++;
+                if (!truth(v = f.or()))
+                    return v;
+            } else if (t.equalsIgnoreCase("FIELD") && f.pos + 2 < f.tokens.size() && f.tokens.get(f.pos + 2).equals(":=")) {
+                String name = f.tokens.get(f.pos + 1);
+                f.pos += 3;
+                v = f.or();
+                Note.set(items, name, value(v));
+            } else
+                v = f.or();
+        }
+        return v;
+    }
+
+    private List<Object> function(String name) {
+        eat("(");
+        List<Object> v = or();
+        eat(")");
+        if (name.equalsIgnoreCase("@Elements"))
+            return new ArrayList<Object>(Arrays.asList((Object) (double) v.size()));
+        if (!name.equalsIgnoreCase("@UpperCase"))
+            throw new IllegalArgumentException("formula function " + name);
+        List<Object> out = new ArrayList<Object>();
+        for (Object o : v)
+            out.add(o instanceof String ? ((String) o).toUpperCase() : o);
+        return out;
+    }
+
+    /** Values as an item value: numbers, text or dates, one or a list of them; none is empty. */
+    static lotus.domino.corba.ItemValue value(List<Object> v) {
+        lotus.domino.corba.ItemValue iv = new lotus.domino.corba.ItemValue();
+        if (v.isEmpty())
+            iv.notUsed(false);
+        else if (v.get(0) instanceof Double) {
+            double[] d = new double[v.size()];
+            for (int i = 0; i < d.length; i++)
+                d[i] = (Double) v.get(i);
+            if (d.length == 1)
+                iv.DoubleValue(d[0]);
+            else
+                iv.DoubleArray(d);
+        } else if (v.get(0) instanceof lotus.domino.corba.DateTime) {
+            if (v.size() == 1)
+                iv.TimeObject((lotus.domino.corba.DateTime) v.get(0));
+            else
+                iv.TimeArray(v.toArray(new lotus.domino.corba.DateTime[0]));
+        } else if (v.size() == 1)
+            iv.StringValue(v.get(0).toString());
+        else {
+            String[] s = new String[v.size()];
+            for (int i = 0; i < s.length; i++)
+                s[i] = v.get(i).toString();
+            iv.StringArray(s);
+        }
+        return iv;
     }
 }

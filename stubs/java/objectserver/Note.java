@@ -63,4 +63,30 @@ class Note {
         }
         return size;
     }
+
+    // ---------------- design notes: forms and agents ----------------
+
+    /** Replaces the items of that name by one item with the value. */
+    static void set(List<ItemData> items, String name, ItemValue v) {
+        for (ItemData d : new ArrayList<ItemData>(items))
+            if (d.name.equalsIgnoreCase(name))
+                items.remove(d);
+        int k = v.discriminator();
+        items.add(new ItemData(new lotus.domino.corba.ItemFlags(false, false, false, false, false, true, false, true), name,
+                               k == 1 || k == 2 ? 768 : k >= 5 ? 1024 : 1280, new int[0], v, null, null));
+    }
+
+    /** The first value of an item as text, or "". */
+    static String text(List<ItemData> items, String name) {
+        List<Object> v = list(value(items, name));
+        return v.isEmpty() ? "" : v.get(0) instanceof Double ? String.valueOf(((Double) v.get(0)).intValue()) : v.get(0).toString();
+    }
+
+    /** A design note's name and aliases: the values of its $TITLE, each split at '|'. */
+    String[] titles() {
+        List<String> out = new ArrayList<String>();
+        for (Object t : list(value(items, "$TITLE")))
+            out.addAll(java.util.Arrays.asList(t.toString().split("\\|")));
+        return out.toArray(new String[0]);
+    }
 }

@@ -131,4 +131,7 @@ public class ObjectServer extends Servant {
                                      2, -zone, false, false, true, false, true, false,
                                      TimeZone.getDefault().inDaylightTime(new java.util.Date()), false);
     }
+
+    /** The server's environment, its values as text: a user's variables by name after "$", the system's by name. */
+    final Map<String, String> environment = new HashMap<String, String>();
 }

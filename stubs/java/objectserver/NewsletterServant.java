@@ -1,0 +1,70 @@
+package objectserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lotus.domino.NotesException;
+import lotus.domino.corba.ItemValue;
+import lotus.domino.corba._INewsletterStub;
+
+/**
+ * Stands in for the object server's INewsletter: a collection formatted into a new document of
+ * a database, either as one line a document (its doc link, its subject, its score) in the Body,
+ * or as a copy of one document's items. A doc link is notes:///REPLICAID/0/UNID, as
+ * Session.resolve takes it.
+ */
+public class NewsletterServant extends Servant {
+    private final SessionServant session;
+    private final CollectionServant coll;
+
+    NewsletterServant(SessionServant session, CollectionServant coll) {
+        super(session.server, _INewsletterStub.class);
+        this.session = session;
+        this.coll = coll;
+    }
+
+    private DatabaseServant target(Object db) {
+        return db == null ? coll.db : (DatabaseServant) server.servant((org.omg.CORBA.Object) db);
+    }
+
+    private static ItemValue text(String s) {
+        ItemValue v = new ItemValue();
+        v.StringValue(s);
+        return v;
+    }
+
+    /** formatMsgWithDoclinks(db, doSubject, doScore, subjectItem) */
+    public Object formatMsgWithDoclinks(long[] l, Object[] o) {
+        DatabaseServant db = target(o[1]);
+        List<String> lines = new ArrayList<String>();
+        for (Integer id : coll.ids) {
+            Note n = coll.db.notes.get(id);
+            String line = "notes:///" + coll.db.replicaID + "/0/" + n.unid;
+            if (l[0] != 0 && ((String) o[2]).length() > 0)
+                line += " " + Note.text(n.items, (String) o[2]);
+            if (l[1] != 0 && coll.scores != null)
+                line += " (" + coll.scores.get(id) + ")";
+            lines.add(line);
+        }
+        Note msg = db.newNote();
+        Note.set(msg.items, "Form", text("Memo"));
+        Note.set(msg.items, "Subject", text("Newsletter of " + coll.ids.size() + " documents"));
+        ItemValue body = new ItemValue();
+        body.StringArray(lines.toArray(new String[0]));
+        Note.set(msg.items, "Body", body);
+        return new DocumentServant(db, msg);
+    }
+
+    /** formatDocument(db, n): a copy of the items of the n-th document, from 1. */
+    public Object formatDocument(long[] l, Object[] o) throws NotesException {
+        if (l[0] < 1 || l[0] > coll.ids.size())
+            throw new NotesException(4398, "Document " + l[0] + " is not in the collection");
+        Note doc = target(o[1]).newNote();
+        doc.items.addAll(coll.db.notes.get(coll.ids.get((int) l[0] - 1)).items);
+        return new DocumentServant(target(o[1]), doc);
+    }
+
+    public Object getParent(long[] l, Object[] o) {
+        return session;
+    }
+}
