@@ -42,7 +42,7 @@ public class Replication extends Base implements lotus.domino.Replication {
 		// rc is always NOERROR; errors arrive as NotesException from the remote call.
 		final int rc = NOERROR;
 
-		iReplication.reset();
+		replicationData = iReplication.reset();
 
 		return rc;
 	}

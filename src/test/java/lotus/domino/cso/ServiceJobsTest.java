@@ -1,0 +1,242 @@
+package lotus.domino.cso;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Vector;
+
+import lotus.domino.NotesException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Jobs 8 to 12, 15, 16 and 18 through NotesFactory against the object-server stand-in on loopback. */
+public class ServiceJobsTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        RemoteJobsTest.start();
+    }
+
+    static lotus.domino.Database db(String path, boolean create) throws NotesException {
+        return RemoteJobsTest.session().getDatabase("", path, create);
+    }
+
+    static lotus.domino.Document doc(lotus.domino.Database db, Object... items) throws NotesException {
+        lotus.domino.Document d = db.createDocument();
+        for (int i = 0; i < items.length; i += 2)
+            d.replaceItemValue((String) items[i], items[i + 1]);
+        d.save();
+        return d;
+    }
+
+    static Vector<String> list(String... s) {
+        return new Vector<String>(Arrays.asList(s));
+    }
+
+    @Test
+    public void job8ACL() throws Exception {
+        lotus.domino.ACL acl = db("eight.nsf", true).getACL();
+        assertEquals(lotus.domino.ACL.LEVEL_AUTHOR, acl.getEntry("-Default-").getLevel());
+        acl.addRole("Admin");
+        acl.createACLEntry("Jane Doe/Acme", lotus.domino.ACL.LEVEL_EDITOR).enableRole("Admin");
+        acl.getEntry("-Default-").setLevel(lotus.domino.ACL.LEVEL_READER);
+        acl.removeACLEntry("ObjectServer");
+        acl.save();
+
+        lotus.domino.Database again = db("eight.nsf", false);
+        assertEquals(lotus.domino.ACL.LEVEL_EDITOR, again.queryAccess("Jane Doe/Acme"));
+        assertEquals(lotus.domino.ACL.LEVEL_READER, again.queryAccess("John Roe/Acme"));
+        lotus.domino.ACL back = again.getACL();
+        assertEquals(list("[Admin]"), back.getRoles());
+        assertEquals(list("[Admin]"), back.getEntry("Jane Doe/Acme").getRoles());
+        List<String> names = new ArrayList<String>();
+        for (lotus.domino.ACLEntry e = back.getFirstEntry(); e != null; e = back.getNextEntry())
+            names.add(e.getName());
+        assertEquals(Arrays.asList("-Default-", "Jane Doe/Acme"), names);
+    }
+
+    @Test
+    public void job9Agents() throws Exception {
+        lotus.domino.Database db = db("nine.nsf", true);
+        lotus.domino.Document memo = doc(db, "Form", "Memo", "Status", "new");
+        doc(db, "$TITLE", "Close", "$Agent", "SELECT Form = \"Memo\"; FIELD Status := @UpperCase(\"done\")",
+            "$Comment", "Closes memos", "$Owner", "Jane Doe/Acme");
+        lotus.domino.Agent a = (lotus.domino.Agent) db.getAgents().get(0);
+        assertEquals("Close", a.getName());
+        assertEquals("Closes memos", a.getComment());
+        assertEquals("Jane Doe", a.getCommonOwner());
+        assertTrue(a.isEnabled());
+        assertNull(a.getLastRun());
+        a.setEnabled(false);
+        a.save();
+        a.run();
+        assertEquals("DONE", db.getDocumentByID(memo.getNoteID()).getItemValueString("Status"));
+
+        lotus.domino.Agent back = db("nine.nsf", false).getAgent("Close");
+        assertFalse(back.isEnabled());
+        assertTrue(back.getLastRun().toJavaDate().getTime() > System.currentTimeMillis() - 60000);
+        try {
+            back.runOnServer();
+            fail();
+        } catch (NotesException e) {
+            assertEquals(4395, e.id);
+        }
+        back.remove();
+        assertNull(db.getAgent("Close"));
+    }
+
+    @Test
+    public void job10Forms() throws Exception {
+        lotus.domino.Database db = db("ten.nsf", true);
+        doc(db, "$TITLE", "Memo|M", "$Fields", list("Subject", "Body"));
+        lotus.domino.Form form = (lotus.domino.Form) db.getForms().get(0);
+        assertEquals("Memo", form.getName());
+        assertEquals(list("M"), form.getAliases());
+        assertEquals(list("Subject", "Body"), form.getFields());
+        form.setProtectReaders(true);
+        form.setReaders(list("Jane Doe/Acme"));
+
+        lotus.domino.Form back = db("ten.nsf", false).getForm("M");
+        assertTrue(back.isProtectReaders());
+        assertEquals(list("Jane Doe/Acme"), back.getReaders());
+        back.remove();
+        assertNull(db.getForm("Memo"));
+        assertTrue(db.getForms().isEmpty());
+    }
+
+    @Test
+    public void job11Outlines() throws Exception {
+        lotus.domino.Outline nav = db("eleven.nsf", true).createOutline("Nav");
+        lotus.domino.OutlineEntry views = nav.getFirst(), folders = nav.getLast();
+        assertEquals("Other Views", views.getTitleText());
+        assertEquals(lotus.domino.OutlineEntry.OUTLINE_OTHER_FOLDERS_ENTRY, folders.getType());
+        views.setTitleText("Views");
+        ((OutlineEntry) views).save();
+        nav.addEntry(views, folders, true);
+        lotus.domino.OutlineEntry child = nav.getNext(folders);
+        assertEquals("Views", child.getTitleText());
+        assertEquals(1, nav.getLevel(child));
+        assertEquals("Other Folders", nav.getParent(child).getTitleText());
+        nav.moveEntry(views, folders, false, false);
+        assertEquals("Other Folders", nav.getFirst().getTitleText());
+        nav.removeEntry(child, true);
+        nav.save();
+
+        lotus.domino.Outline back = db("eleven.nsf", false).getOutline("Nav");
+        List<String> titles = new ArrayList<String>();
+        for (lotus.domino.OutlineEntry e = back.getFirst(); e != null; e = back.getNext(e))
+            titles.add(e.getTitleText());
+        assertEquals(Arrays.asList("Other Folders", "Views"), titles);
+    }
+
+    /** Also the mend of Replication.reset, which dropped the settings it read. */
+    @Test
+    public void job12Replication() throws Exception {
+        lotus.domino.Replication r = db("twelve.nsf", true).getReplicationInfo();
+        assertEquals(90, r.getCutoffInterval());
+        assertFalse(r.getDisabled());
+        assertEquals(System.currentTimeMillis() - 90 * 86400000L, r.getCutoffDate().toJavaDate().getTime(), 60000);
+        r.setCutoffInterval(30);
+        r.setDisabled(true);
+        r.setPriority(lotus.domino.Replication.CNOTES_REPLCONST_PRIORITYHIGH);
+        r.save();
+
+        lotus.domino.Replication back = db("twelve.nsf", false).getReplicationInfo();
+        assertEquals(30, back.getCutoffInterval());
+        assertTrue(back.getDisabled());
+        assertEquals(lotus.domino.Replication.CNOTES_REPLCONST_PRIORITYHIGH, back.getPriority());
+    }
+
+    @Test
+    public void job15Log() throws Exception {
+        lotus.domino.Session s = RemoteJobsTest.session();
+        lotus.domino.Database logDb = s.getDatabase("", "fifteen.nsf", true);
+        lotus.domino.Log log = s.createLog("Jobs");
+        try {
+            log.logAction("not open");
+            fail();
+        } catch (NotesException e) {
+            assertEquals(4430, e.id);
+        }
+        log.openNotesLog("", "fifteen.nsf");
+        log.logAction("started");
+        log.logError(17, "disk full");
+        log.setLogActions(false);
+        log.logAction("not logged");
+        log.close();
+        assertEquals(1, log.getNumActions());
+        assertEquals(1, log.getNumErrors());
+        lotus.domino.Document error = logDb.search("Type = \"Error\"").getFirstDocument();
+        assertEquals("disk full", error.getItemValueString("Text"));
+        assertEquals(17, error.getItemValueInteger("Code"));
+        assertEquals("Jane Doe/Acme", error.getItemValueString("User"));
+        assertEquals(2, logDb.search("Program = \"Jobs\"").getCount());
+        try {
+            log.openFileLog("jobs.log");
+            fail();
+        } catch (NotesException e) {
+            assertEquals(4395, e.id);
+        }
+    }
+
+    @Test
+    public void job16Newsletter() throws Exception {
+        lotus.domino.Session s = RemoteJobsTest.session();
+        lotus.domino.Database db = s.getDatabase("", "sixteen.nsf", true);
+        lotus.domino.Document pie = doc(db, "Subject", "apple pie");
+        doc(db, "Subject", "apple apple tart");
+        lotus.domino.Newsletter news = s.createNewsletter(db.FTSearch("apple"));
+        news.setSubjectItemName("Subject");
+        lotus.domino.Document msg = news.formatMsgWithDoclinks(db);
+        Vector body = msg.getItemValue("Body");
+        assertEquals(2, body.size());
+        assertTrue(body.get(1).toString(), body.get(1).toString().endsWith("/0/" + pie.getUniversalID() + " apple pie (1)"));
+        assertTrue(msg.save());
+        assertEquals("apple apple tart", news.formatDocument(db, 1).getItemValueString("Subject"));
+    }
+
+    @Test
+    public void job18SessionServices() throws Exception {
+        lotus.domino.Session s = RemoteJobsTest.session();
+        lotus.domino.Database db = s.getDatabase("", "eighteen.nsf", true);
+        lotus.domino.Document doc = doc(db, "Subject", "apple pie", "Tags", list("a", "b"));
+        assertEquals(Arrays.asList(3.0), s.evaluate("3"));
+        assertEquals(list("APPLE PIE"), s.evaluate("@UpperCase(Subject)", doc));
+        assertEquals(Arrays.asList(2.0), s.evaluate("@Elements(Tags)", doc));
+
+        s.setEnvironmentVar("Jobs", new Integer(18));
+        s.setEnvironmentVar("Where", "here", true);
+        assertEquals(18, RemoteJobsTest.session().getEnvironmentValue("Jobs"));
+        assertEquals("here", s.getEnvironmentString("Where", true));
+        assertEquals("", s.getEnvironmentString("Where"));
+
+        String url = "notes:///" + db.getReplicaID() + "/0/" + doc.getUniversalID();
+        assertEquals(doc.getNoteID(), ((lotus.domino.Document) s.resolve(url)).getNoteID());
+        assertEquals("eighteen.nsf", ((lotus.domino.Database) s.resolve("notes://localhost/eighteen.nsf")).getFilePath());
+        assertEquals("web.nsf", s.getURLDatabase().getFilePath());
+        lotus.domino.Database names = (lotus.domino.Database) s.getAddressBooks().get(0);
+        assertEquals("names.nsf", names.getFilePath());
+
+        long nine = 1000000800000L; // 2001-09-09 02:00 GMT
+        doc(names, "Name", "Jane Doe/Acme", "StartDateTime", s.createDateTime(new Date(nine + 3600000)),
+            "EndDateTime", s.createDateTime(new Date(nine + 7200000)));
+        Vector free = s.freeTimeSearch(s.createDateRange(new Date(nine), new Date(nine + 3 * 3600000)), 30, "Jane Doe/Acme", false);
+        assertEquals(2, free.size());
+        lotus.domino.DateRange later = (lotus.domino.DateRange) free.get(1);
+        assertEquals(nine + 7200000, later.getStartDateTime().toJavaDate().getTime());
+
+        assertEquals("Jane Doe", s.getUserNameObject().getCommon());
+        assertEquals(System.getProperty("os.name"), s.getPlatform());
+        assertEquals("Object server stand-in 1.0", s.getNotesVersion());
+        try {
+            s.createRegistration();
+            fail();
+        } catch (NotesException e) {
+            assertEquals(4395, e.id);
+        }
+    }
+}
