@@ -69,5 +69,79 @@ public class RemoteSession
       System.out.println("after delete and add: " + found.getCount() + " found, " + memos.getCount() + " memos");
       memos.removeAll(true);
       System.out.println("after removeAll: " + db.search("@All").getCount() + " documents in " + db.getFilePath());
+
+      lotus.domino.ACL acl = db.getACL();
+      acl.addRole("Admin");
+      acl.createACLEntry(args[1], lotus.domino.ACL.LEVEL_MANAGER).enableRole("Admin");
+      acl.getEntry("-Default-").setLevel(lotus.domino.ACL.LEVEL_READER);
+      acl.save();
+      System.out.println("ACL: roles " + acl.getRoles() + ", " + args[1] + " has level " + again.getDatabase("", args[3], false).queryAccess(args[1])
+                         + ", anyone else " + again.getDatabase("", args[3], false).queryAccess("Anyone Else"));
+
+      Document design = db.createDocument();
+      design.replaceItemValue("$TITLE", "Close memos");
+      design.replaceItemValue("$Agent", "SELECT Form = \"Memo\"; FIELD Status := @UpperCase(\"closed\")");
+      design.replaceItemValue("$Comment", "Marks memos closed");
+      design.save();
+      doc = db.createDocument();
+      doc.replaceItemValue("Form", "Memo");
+      doc.replaceItemValue("Status", "open");
+      doc.save();
+      lotus.domino.Agent agent = db.getAgent("Close memos");
+      agent.run();
+      System.out.println("agent " + agent.getName() + " (" + agent.getComment() + ", enabled " + agent.isEnabled() + ") ran at "
+                         + db.getAgent("Close memos").getLastRun().toJavaDate() + ": status "
+                         + db.getDocumentByID(doc.getNoteID()).getItemValueString("Status"));
+      agent.remove();
+
+      design = db.createDocument();
+      design.replaceItemValue("$TITLE", "Memo|M");
+      Vector fields = new Vector();
+      fields.addElement("Subject");
+      fields.addElement("Status");
+      design.replaceItemValue("$Fields", fields);
+      design.save();
+      lotus.domino.Form form = db.getForm("M");
+      form.setProtectUsers(true);
+      System.out.println("forms " + db.getForms() + ": " + form.getName() + " alias " + form.getAliases() + " fields "
+                         + form.getFields() + ", protect users " + db.getForm("Memo").isProtectUsers());
+      form.remove();
+
+      lotus.domino.Outline outline = db.createOutline("Navigator");
+      lotus.domino.OutlineEntry first = outline.getFirst(), last = outline.getLast();
+      outline.addEntry(first, last, true);
+      outline.moveEntry(first, last, false, false);
+      outline.save();
+      outline = db.getOutline("Navigator");
+      for (lotus.domino.OutlineEntry e = outline.getFirst(); e != null; e = outline.getNext(e))
+         System.out.println("  outline " + outline.getName() + ": level " + e.getLevel() + " " + e.getTitleText());
+
+      lotus.domino.Replication replication = db.getReplicationInfo();
+      replication.setCutoffInterval(30);
+      replication.save();
+      replication.reset();
+      System.out.println("replication: cutoff " + replication.getCutoffInterval() + " days, since "
+                         + replication.getCutoffDate().toJavaDate());
+
+      lotus.domino.Log log = s.createLog("RemoteSession");
+      log.openNotesLog("", args[3]);
+      log.logAction("example ran");
+      log.logError(1, "an example error");
+      log.close();
+      System.out.println("log: " + db.search("Program = \"RemoteSession\"").getCount() + " entries in " + db.getFilePath());
+
+      lotus.domino.Newsletter news = s.createNewsletter(db.search("Form = \"Memo\""));
+      news.setSubjectItemName("Subject");
+      Document links = news.formatMsgWithDoclinks(db);
+      System.out.println("newsletter: " + links.getItemValue("Body") + "; the first as a document: "
+                         + news.formatDocument(db, 1).getItemValueString("Form"));
+
+      s.setEnvironmentVar("RemoteSessionRuns", new Integer(1));
+      System.out.println("session: evaluate " + s.evaluate("@UpperCase(Subject)", back) + ", environment "
+                         + s.getEnvironmentValue("RemoteSessionRuns") + ", resolve " + s.resolve("notes:///" + db.getReplicaID())
+                         + ", URL database " + s.getURLDatabase().getFilePath() + ", address books " + s.getAddressBooks()
+                         + ", free from " + ((lotus.domino.DateRange) s.freeTimeSearch(s.createDateRange(new Date(),
+                               new Date(System.currentTimeMillis() + 3600000)), 30, args[1], true).get(0)).getStartDateTime().toJavaDate()
+                         + ", " + s.getCommonUserName() + " on " + s.getPlatform() + ", " + s.getNotesVersion());
    }
 }

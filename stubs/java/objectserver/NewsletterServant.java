@@ -40,7 +40,7 @@ public class NewsletterServant extends Servant {
         for (Integer id : coll.ids) {
             Note n = coll.db.notes.get(id);
             String line = "notes:///" + coll.db.replicaID + "/0/" + n.unid;
-            if (l[0] != 0 && ((String) o[2]).length() > 0)
+            if (l[0] != 0 && Note.text(n.items, (String) o[2]).length() > 0)
                 line += " " + Note.text(n.items, (String) o[2]);
             if (l[1] != 0 && coll.scores != null)
                 line += " (" + coll.scores.get(id) + ")";
