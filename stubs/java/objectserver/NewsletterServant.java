@@ -23,8 +23,10 @@ public class NewsletterServant extends Servant {
         this.coll = coll;
     }
 
-    private DatabaseServant target(Object db) {
-        return db == null ? coll.db : (DatabaseServant) server.servant((org.omg.CORBA.Object) db);
+    private DatabaseServant target(Object db) throws NotesException {
+        if (db == null)
+            throw new NotesException(4346, "Missing database object");
+        return (DatabaseServant) server.servant((org.omg.CORBA.Object) db);
     }
 
     private static ItemValue text(String s) {
@@ -34,7 +36,7 @@ public class NewsletterServant extends Servant {
     }
 
     /** formatMsgWithDoclinks(db, doSubject, doScore, subjectItem) */
-    public Object formatMsgWithDoclinks(long[] l, Object[] o) {
+    public Object formatMsgWithDoclinks(long[] l, Object[] o) throws NotesException {
         DatabaseServant db = target(o[1]);
         List<String> lines = new ArrayList<String>();
         for (Integer id : coll.ids) {
@@ -59,9 +61,10 @@ public class NewsletterServant extends Servant {
     public Object formatDocument(long[] l, Object[] o) throws NotesException {
         if (l[0] < 1 || l[0] > coll.ids.size())
             throw new NotesException(4398, "Document " + l[0] + " is not in the collection");
-        Note doc = target(o[1]).newNote();
+        DatabaseServant db = target(o[1]);
+        Note doc = db.newNote();
         doc.items.addAll(coll.db.notes.get(coll.ids.get((int) l[0] - 1)).items);
-        return new DocumentServant(target(o[1]), doc);
+        return new DocumentServant(db, doc);
     }
 
     public Object getParent(long[] l, Object[] o) {
