@@ -13,6 +13,9 @@ import lotus.domino.corba.DbDesign;
 import lotus.domino.corba.DbInfo;
 import lotus.domino.corba.DocData;
 import lotus.domino.corba.IDatabase;
+import lotus.domino.corba.IView;
+import lotus.domino.corba.NameAndObject;
+import lotus.domino.corba.ViewData;
 import lotus.domino.corba._IDatabaseStub;
 
 import org.omg.CORBA.NO_IMPLEMENT;
@@ -126,13 +129,35 @@ public class DatabaseServant extends Servant {
             throw new NO_IMPLEMENT("search since a date");
         List<Integer> ids = new ArrayList<Integer>();
         for (Note n : notes.values())
-            if ((l[0] == 0 || ids.size() < l[0]) && Formula.select((String) o[1], n.items))
+            if ((l[0] == 0 || ids.size() < l[0]) && !n.isDesign() && Formula.select((String) o[1], n.items))
                 ids.add(n.id);
         return new CollectionServant(this, ids, null, (String) o[1]).data(10);
     }
 
     /** FTSearch(query, maxDocs, sortOptions, otherOptions): every word of the query in a text or number item, by score. */
     public DCData FTSearch(long[] l, Object[] o) {
-        return CollectionServant.ftSearch(this, new ArrayList<Integer>(notes.keySet()), (String) o[1], (int) l[0]).data(10);
+        return CollectionServant.ftSearch(this, documentIds(), (String) o[1], (int) l[0]).data(10);
+    }
+
+    /** The ids of the notes that are documents, not design. */
+    List<Integer> documentIds() {
+        List<Integer> ids = new ArrayList<Integer>();
+        for (Note n : notes.values())
+            if (!n.isDesign())
+                ids.add(n.id);
+        return ids;
+    }
+
+    /** getView(name): data without a view object if there is none of that name. */
+    public ViewData getView(long[] l, Object[] o) {
+        ViewServant v = ViewServant.open(this, (String) o[1]);
+        return v != null ? v.data() : new ViewData(created, "", "", 0, 0, 0, 0, 0, 0, null, new int[0]);
+    }
+
+    public NameAndObject[] getViews(long[] l, Object[] o) {
+        List<NameAndObject> views = new ArrayList<NameAndObject>();
+        for (ViewServant v : ViewServant.all(this))
+            views.add(new NameAndObject(v.name, null, null, (IView) v.ref(), null, null, null, new int[0]));
+        return views.toArray(new NameAndObject[0]);
     }
 }

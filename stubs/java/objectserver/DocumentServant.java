@@ -9,6 +9,7 @@ import lotus.domino.corba.DateTime;
 import lotus.domino.corba.DocData;
 import lotus.domino.corba.DocDataHolder;
 import lotus.domino.corba.DocFlags;
+import lotus.domino.corba.EmbeddedData;
 import lotus.domino.corba.IDocument;
 import lotus.domino.corba.ItemData;
 import lotus.domino.corba.ItemValue;
@@ -33,7 +34,8 @@ public class DocumentServant extends Servant {
         this.note = note;
         unid = note.unid;
         for (ItemData d : note.items)
-            items.add(new ItemServant(this, d.name, d.values));
+            items.add(d.type == 1 ? new RichTextItemServant(this, d.name, note.richText.get(d.name.toLowerCase()))
+                      : new ItemServant(this, d.name, d.values));
     }
 
     /** The data of a document opened on the note, or data without a document if there is none. */
@@ -138,5 +140,29 @@ public class DocumentServant extends Servant {
 
     public void setUniversalID(long[] l, Object[] o) {
         unid = (String) o[0];
+    }
+
+    public ItemData createRichTextItem(long[] l, Object[] o) {
+        RichTextItemServant it = new RichTextItemServant(this, (String) o[1], null);
+        items.add(it);
+        return it.getData(null, null);
+    }
+
+    /** getAttachment(name): a file attached in any rich text item, or data without an object. */
+    public EmbeddedData getAttachment(long[] l, Object[] o) {
+        for (ItemServant it : items)
+            if (it instanceof RichTextItemServant) {
+                EmbeddedData e = ((RichTextItemServant) it).getEmbeddedObject(l, o);
+                if (e.embedObject != null)
+                    return e;
+            }
+        return new EmbeddedData(null, "", "", "", 0, new int[0]);
+    }
+
+    public boolean hasEmbedded(long[] l, Object[] o) {
+        for (ItemServant it : items)
+            if (it instanceof RichTextItemServant && ((RichTextItemServant) it).getEmbeddedObjects(l, o).length > 0)
+                return true;
+        return false;
     }
 }

@@ -17,7 +17,11 @@ public class ItemServant extends Servant {
     private static int ids;
 
     ItemServant(DocumentServant doc, String name, ItemValue value) {
-        super(doc.server, _IItemStub.class);
+        this(doc, name, value, _IItemStub.class);
+    }
+
+    ItemServant(DocumentServant doc, String name, ItemValue value, Class stub) {
+        super(doc.server, stub);
         this.doc = doc;
         data = new ItemData(new ItemFlags(false, false, false, false, false, true, false, true), name, 0,
                             null, null, null, null);

@@ -1,7 +1,9 @@
 package objectserver;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import lotus.domino.corba.DateTime;
 import lotus.domino.corba.ItemData;
@@ -17,6 +19,8 @@ class Note {
     final DateTime created;
     DateTime modified;
     List<ItemData> items = new ArrayList<ItemData>();
+    /** The parts of each rich text item, by item name in lower case. */
+    final Map<String, List<Object>> richText = new HashMap<String, List<Object>>();
 
     Note(int id, String unid, DateTime created) {
         this.id = id;
@@ -62,5 +66,10 @@ class Note {
                 size += v instanceof String ? 2 * ((String) v).length() : 8;
         }
         return size;
+    }
+
+    /** A design note (a view's) has a $TITLE item; it is no document of the database. */
+    boolean isDesign() {
+        return value(items, "$TITLE") != null;
     }
 }
