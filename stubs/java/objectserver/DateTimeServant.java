@@ -86,10 +86,10 @@ public class DateTimeServant extends Servant {
         String date = t.year < 0 ? "" : String.format("%02d%s%02d%s%04d", t.month, i.dateSep, t.day, i.dateSep, t.year);
         String time = t.hour < 0 ? "" : String.format("%02d%s%02d%s%02d %s", (t.hour + 11) % 12 + 1, i.timeSep, t.minute,
                                                        i.timeSep, t.second, t.hour < 12 ? i.AMString : i.PMString);
-        if (format == 2 || time.isEmpty())
-            return date;
-        if (format == 3 || date.isEmpty())
-            return time;
+        if (format == 2 || format == 3)
+            return format == 2 ? date : time;
+        if (time.isEmpty() || date.isEmpty())
+            return date + time;
         return date + " " + time + (format == 1 ? " GMT" : "");
     }
 

@@ -32,7 +32,7 @@ public class RichTextItemServant extends ItemServant {
     }
 
     RichTextItemServant(DocumentServant doc, String name, List<Object> parts) {
-        super(doc, name, new ItemValue(), _IRichTextItemStub.class);
+        super(doc, name, text(""), _IRichTextItemStub.class);
         owner = doc;
         this.parts = parts == null ? new ArrayList<Object>() : new ArrayList<Object>(parts);
         changed();
@@ -56,10 +56,14 @@ public class RichTextItemServant extends ItemServant {
         return b.toString();
     }
 
-    private void changed() {
+    private static ItemValue text(String text) {
         ItemValue v = new ItemValue();
-        v.StringValue(text(false));
-        set(v);
+        v.StringValue(text);
+        return v;
+    }
+
+    private void changed() {
+        set(text(text(false)));
     }
 
     private void append(Object part) {
@@ -115,13 +119,13 @@ public class RichTextItemServant extends ItemServant {
         append(link);
     }
 
-    /** embedObject(type, name, class, path): a file attachment, read from the path on this host. */
+    /** embedObject(type, class, source, name): a file attachment, read from the source path on this host. */
     public EmbeddedData embedObject(long[] l, Object[] o) throws NotesException {
         if (l[0] != IEmbeddedObject.EMBED_ATTACHMENT)
             throw new NotesException(4000, "Only file attachments can be embedded here");
-        String path = (String) o[3];
+        String path = (String) o[2], name = o[3] == null || ((String) o[3]).isEmpty() ? null : (String) o[3];
         try {
-            EmbeddedObjectServant e = new EmbeddedObjectServant(server, Paths.get(path).getFileName().toString(), path,
+            EmbeddedObjectServant e = new EmbeddedObjectServant(server, name != null ? name : Paths.get(path).getFileName().toString(), path,
                                                                 Files.readAllBytes(Paths.get(path)));
             append(e);
             return e.getData(null, null);

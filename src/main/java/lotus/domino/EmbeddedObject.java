@@ -7,6 +7,10 @@ import java.util.Vector;
  */
 public interface EmbeddedObject extends lotus.domino.Base
 {
+	/**
+	 * The type that RichTextItem.embedObject takes for a file attachment, as the object server numbers it.
+	 */
+	public static final int EMBED_ATTACHMENT = 1454;
 	public int activate(boolean showVerb) throws NotesException;
 	public void doVerb(String verb) throws NotesException;
 	public void extractFile(String path) throws NotesException;
