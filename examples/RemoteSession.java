@@ -2,16 +2,27 @@ import java.util.Date;
 import java.util.Vector;
 
 import lotus.domino.Database;
+import lotus.domino.DateTime;
 import lotus.domino.DbDirectory;
 import lotus.domino.Document;
 import lotus.domino.DocumentCollection;
+import lotus.domino.EmbeddedObject;
+import lotus.domino.Name;
 import lotus.domino.NotesFactory;
+import lotus.domino.RichTextItem;
+import lotus.domino.RichTextParagraphStyle;
+import lotus.domino.RichTextStyle;
 import lotus.domino.Session;
+import lotus.domino.View;
+import lotus.domino.ViewEntry;
+import lotus.domino.ViewEntryCollection;
+import lotus.domino.ViewNavigator;
 
 /**
  * Connects to a running object server (host:port, user, password) and runs through the remote
  * jobs on the database it names: the session, the database and the directory, a document with
- * its items and a response, then a search, a word search and the collections they return.
+ * its items and a response, then a search, a word search and the collections they return; a view
+ * with its entries, dates, a name and rich text with an attachment.
  *
  *   RemoteSession host:port user password database
  */
@@ -69,5 +80,63 @@ public class RemoteSession
       System.out.println("after delete and add: " + found.getCount() + " found, " + memos.getCount() + " memos");
       memos.removeAll(true);
       System.out.println("after removeAll: " + db.search("@All").getCount() + " documents in " + db.getFilePath());
+
+      // views: a design note ($TITLE, $Formula, $Columns) defines one; the server computes its entries
+      Document design = db.createDocument();
+      design.replaceItemValue("$TITLE", "By Form");
+      design.replaceItemValue("$Formula", "@All");
+      Vector columns = new Vector();
+      columns.addElement("Form:categorized");
+      columns.addElement("Subject:sorted");
+      design.replaceItemValue("$Columns", columns);
+      design.save();
+      String[][] rows = { { "Memo", "apple crumble" }, { "Memo", "plum jam" }, { "Task", "buy apples" } };
+      Document row = null;
+      for (int i = 0; i < rows.length; i++) {
+         row = db.createDocument();
+         row.replaceItemValue("Form", rows[i][0]);
+         row.replaceItemValue("Subject", rows[i][1]);
+         row.save();
+      }
+      View view = db.getView("By Form");
+      System.out.println("view " + view.getName() + ": " + view.getColumnNames() + ", Memo by key: "
+                         + view.getDocumentByKey("Memo").getItemValueString("Subject"));
+      ViewNavigator nav = view.createViewNav();
+      for (ViewEntry e = nav.getFirst(); e != null; e = nav.getNext())
+         System.out.println("  " + e.getPosition('.') + " " + (e.isCategory() ? "category " : "document ") + e.getColumnValues());
+      ViewEntryCollection entries = view.getAllEntries();
+      entries.FTSearch("apple");
+      System.out.println("  entries with apple: " + entries.getCount());
+
+      // dates, names and international settings
+      DateTime when = s.createDateTime("09/09/2001 01:46:40 AM");
+      when.adjustDay(1);
+      System.out.println("date: " + when.getLocalTime() + ", GMT " + when.getGMTTime() + ", zone " + when.getTimeZone()
+                         + ", range " + s.createDateRange(s.createDateTime("01/02/2003"), when).getText());
+      Name name = s.createName("CN=Jane Doe/OU=Sales/O=Acme/C=US");
+      System.out.println("name: " + name.getAbbreviated() + " common " + name.getCommon() + " unit " + name.getOrgUnit1()
+                         + " organization " + name.getOrganization() + " country " + name.getCountry()
+                         + "; date separator " + s.getInternational().getDateSep());
+
+      // rich text with a style, a paragraph style with tabs, a doc link and an attachment
+      Document memo = db.createDocument();
+      RichTextItem body = memo.createRichTextItem("Body");
+      RichTextStyle bold = s.createRichTextStyle();
+      bold.setBold(RichTextStyle.YES);
+      body.appendStyle(bold);
+      body.appendText("Hello");
+      RichTextParagraphStyle para = s.createRichTextParagraphStyle();
+      para.setTabs(2, 720, 720);
+      body.appendParagraphStyle(para);
+      body.addTab();
+      body.appendDocLink(row, "the task", "see the task");
+      java.io.File file = java.io.File.createTempFile("attachment", ".txt");
+      java.nio.file.Files.write(file.toPath(), "attached".getBytes());
+      body.embedObject(EmbeddedObject.EMBED_ATTACHMENT, null, file.getPath(), null);
+      memo.save();
+      EmbeddedObject att = memo.getAttachment(file.getName());
+      att.extractFile(file.getPath() + ".out");
+      System.out.println("rich text: \"" + body.getFormattedText(false, 0, 0) + "\", attachment " + att.getName()
+                         + " " + att.getFileSize() + " bytes extracted to " + file.getPath() + ".out");
    }
 }

@@ -117,7 +117,8 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem {
 			throw new NotesException(4239, "AppendDocLink requires a NotesDocument, NotesView or NotesDatabase argument");
 		}
 		// getRBase supplies the remote object for a Document, View or Database alike.
-		rItem.appendDocLink(target.getRBase(), comment, hotspotText);
+		// The remote call takes no null string, so a missing comment or hotspot text is sent as "".
+		rItem.appendDocLink(target.getRBase(), comment == null ? "" : comment, hotspotText == null ? "" : hotspotText);
 	}
 
 	/**
@@ -315,7 +316,8 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem {
 			String className, String filePathName)	throws NotesException {
 
 		validate();
-		EmbeddedData eData = rItem.embedObject(type, name, className, filePathName);
+		EmbeddedData eData = rItem.embedObject(type, name == null ? "" : name, className == null ? "" : className,
+				filePathName == null ? "" : filePathName);
 		// The new EmbeddedObject is owned by this item.
 		return new EmbeddedObject(this, eData);
 	}

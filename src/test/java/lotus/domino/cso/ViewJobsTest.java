@@ -177,4 +177,15 @@ public class ViewJobsTest {
         file.delete();
         out.delete();
     }
+
+    /** A doc link without comment and an attachment without class or name: the call carries no null string. */
+    @Test
+    public void richTextWithoutOptionalStrings() throws Exception {
+        lotus.domino.Database db = RemoteJobsTest.session().getDatabase("", "seventeen.nsf", true);
+        lotus.domino.RichTextItem body = db.createDocument().createRichTextItem("Body");
+        body.appendDocLink(db);
+        File file = File.createTempFile("attach", ".txt");
+        assertEquals(file.getName(), body.embedObject(lotus.domino.EmbeddedObject.EMBED_ATTACHMENT, null, file.getPath(), null).getName());
+        file.delete();
+    }
 }
