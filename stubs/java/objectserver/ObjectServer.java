@@ -131,4 +131,28 @@ public class ObjectServer extends Servant {
                                      2, -zone, false, false, true, false, true, false,
                                      TimeZone.getDefault().inDaylightTime(new java.util.Date()), false);
     }
+
+    // ---------------- cookie login ----------------
+
+    /** The users named by the cookies that login() has handed out. */
+    private final Map<String, String> cookies = new HashMap<String, String>();
+
+    /**
+     * Stands in for the web server's login, whose cookie a browser gives an applet as its
+     * NOI_COOKIE parameter: a new cookie for a user whose password is right.
+     */
+    public synchronized String login(String user, String password) throws NotesException {
+        if (!users.containsKey(user) || !users.getProperty(user).equals(password))
+            throw new NotesException(4062, "Could not log in: wrong user name or password");
+        String cookie = Long.toHexString(new java.security.SecureRandom().nextLong());
+        cookies.put(cookie, user);
+        return cookie;
+    }
+
+    public Object createSessionWithCookie(long[] l, Object[] o) throws NotesException {
+        String user = cookies.get(o[3]);
+        if (user == null)
+            throw new NotesException(4062, "Could not open Notes session: unknown cookie");
+        return new SessionServant(this, user).getData(null, null);
+    }
 }
