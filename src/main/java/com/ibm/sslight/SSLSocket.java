@@ -198,7 +198,12 @@ public class SSLSocket extends Socket
   public void close()
   throws IOException
   {
-    // Closing goes through the SSL connection, not through Socket.close.
+    // Closing goes through the SSL connection, not through Socket.close, but for a socket whose
+    // connect failed: Socket's constructor closes it before install has made conn.
+    if (conn == null) {
+      super.close();
+      return;
+    }
     conn.close();
   } // close().
 

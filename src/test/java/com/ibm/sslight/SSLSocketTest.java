@@ -25,4 +25,13 @@ public class SSLSocketTest
 			}
 		}
 	}
+
+	/** A refused connect is the socket's ConnectException: Socket's constructor closes before conn is set. */
+	@Test(expected = java.net.ConnectException.class)
+	public void refusedConnect() throws Exception
+	{
+		java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+		free.close();
+		new SSLSocket("localhost", free.getLocalPort(), new SSLContext(), SSLSocket.CLIENT);
+	}
 }
