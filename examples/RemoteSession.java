@@ -21,8 +21,9 @@ import lotus.domino.ViewNavigator;
 /**
  * Connects to a running object server (host:port, user, password) and runs through the remote
  * jobs on the database it names: the session, the database and the directory, a document with
- * its items and a response, then a search, a word search and the collections they return; a view
- * with its entries, dates, a name and rich text with an attachment.
+ * its items and a response, then a search, a word search and the collections they return; the
+ * ACL, an agent, a form, an outline, replication settings, a log, a newsletter and the session's
+ * services; a view with its entries, dates, a name and rich text with an attachment.
  *
  *   RemoteSession host:port user password database
  */
