@@ -66,6 +66,10 @@ public class DatabaseServant extends Servant {
         modified = ObjectServer.now();
     }
 
+    String url() {
+        return super.url() + replicaID + "?OpenDatabase";
+    }
+
     public boolean open(long[] l, Object[] o) {
         return open = true;
     }

@@ -38,6 +38,10 @@ public class DocumentServant extends Servant {
                       : new ItemServant(this, d.name, d.values));
     }
 
+    String url() {
+        return super.url() + db.replicaID + "/0/" + unid + "?OpenDocument";
+    }
+
     /** The data of a document opened on the note, or data without a document if there is none. */
     static DocData open(DatabaseServant db, Note note) {
         if (note == null)

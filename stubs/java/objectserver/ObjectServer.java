@@ -132,6 +132,26 @@ public class ObjectServer extends Servant {
                                      TimeZone.getDefault().inDaylightTime(new java.util.Date()), false);
     }
 
+    /** The user of the users file whose name (in full, or its common part) is that, or null. */
+    String user(String name) {
+        String common = name(name).common;
+        for (String u : users.stringPropertyNames())
+            if (u.equalsIgnoreCase(name) || name(u).common.equalsIgnoreCase(common))
+                return u;
+        return null;
+    }
+
+    /** A user's mail database, mail/ and the common name in lower case without spaces (mail/janedoe.nsf): made when first needed. */
+    DatabaseServant mailDatabase(String user) {
+        String path = "mail/" + name(user).common.toLowerCase().replace(" ", "") + ".nsf";
+        DatabaseServant db = databases.get(path);
+        if (db == null) {
+            db = DatabaseServant.create(this, path);
+            db.title = name(user).common;
+        }
+        return db;
+    }
+
     /** The server's environment, its values as text: a user's variables by name after "$", the system's by name. */
     final Map<String, String> environment = new HashMap<String, String>();
 

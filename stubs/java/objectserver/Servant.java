@@ -122,6 +122,15 @@ public abstract class Servant extends Skeleton {
         return new String(k, java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
+    /** The object's URL: the server's, unless the object has a place of its own. */
+    String url() {
+        return "notes://" + ObjectServer.NAME + "/";
+    }
+
+    public String getURL(long[] l, Object[] o) {
+        return url();
+    }
+
     public void adjustRefCount(long[] l, Object[] o) {
     }
 

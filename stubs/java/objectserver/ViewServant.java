@@ -76,7 +76,7 @@ public class ViewServant extends Servant {
     /** The view of that name or alias in the database, or null. */
     static ViewServant open(DatabaseServant db, String name) {
         for (Note n : db.notes.values())
-            if (Note.value(n.items, "$Formula") != null)
+            if (Note.value(n.items, "$Formula") != null || Note.value(n.items, "$Folder") != null)
                 for (String title : text(n.items, "$TITLE").get(0).split("\\|"))
                     if (title.equalsIgnoreCase(name))
                         return new ViewServant(db, n);
@@ -86,7 +86,7 @@ public class ViewServant extends Servant {
     static List<ViewServant> all(DatabaseServant db) {
         List<ViewServant> views = new ArrayList<ViewServant>();
         for (Note n : db.notes.values())
-            if (Note.value(n.items, "$Formula") != null)
+            if (Note.value(n.items, "$Formula") != null || Note.value(n.items, "$Folder") != null)
                 views.add(new ViewServant(db, n));
         return views;
     }
@@ -120,8 +120,10 @@ public class ViewServant extends Servant {
     public void refresh(long[] l, Object[] o) {
         List<Note> docs = new ArrayList<Note>();
         String formula = text(design.items, "$Formula").get(0);
+        ItemValue folder = Note.value(design.items, "$Folder");
         for (Note n : db.notes.values())
-            if (!n.isDesign() && Formula.select(formula, n.items) && (scores == null || scores.containsKey(n.id)))
+            if (!n.isDesign() && (folder == null ? Formula.select(formula, n.items) : Note.list(folder).contains(n.unid))
+                && (scores == null || scores.containsKey(n.id)))
                 docs.add(n);
         Collections.sort(docs, new Comparator<Note>() {
             public int compare(Note a, Note b) {
@@ -239,6 +241,47 @@ public class ViewServant extends Servant {
     ViewData data() {
         return new ViewData(design.created, name, design.unid, columns.size(), 1, 1, 0, 0, categories > 0 ? 0x10 : 0,
                             (IView) ref(), new int[0]);
+    }
+
+    String url() {
+        return "notes://" + ObjectServer.NAME + "/" + db.replicaID + "/" + design.unid + "?OpenView";
+    }
+
+    // ---------------- folders ----------------
+
+    /** A folder's design note, of that name or alias, made if asked and there is none; else null. */
+    static Note folder(DatabaseServant db, String name, boolean create) {
+        for (Note n : db.notes.values())
+            if (Note.value(n.items, "$Folder") != null)
+                for (String title : n.titles())
+                    if (title.equalsIgnoreCase(name))
+                        return n;
+        if (!create)
+            return null;
+        Note n = db.newNote();
+        ItemValue v = new ItemValue();
+        v.StringValue(name);
+        Note.set(n.items, "$TITLE", v);
+        v = new ItemValue();
+        v.StringArray(new String[0]);
+        Note.set(n.items, "$Folder", v);
+        db.notes.put(n.id, n);
+        db.changed();
+        return n;
+    }
+
+    /** Puts a document into a folder, or takes it out. */
+    static void file(Note folder, String unid, boolean in) {
+        List<String> docs = new ArrayList<String>();
+        for (Object u : Note.list(Note.value(folder.items, "$Folder")))
+            if (!u.toString().equalsIgnoreCase(unid))
+                docs.add(u.toString());
+        if (in)
+            docs.add(unid);
+        ItemValue v = new ItemValue();
+        v.StringArray(docs.toArray(new String[0]));
+        Note.set(folder.items, "$Folder", v);
+        folder.modified = ObjectServer.now();
     }
 
     // ---------------- IView ----------------
