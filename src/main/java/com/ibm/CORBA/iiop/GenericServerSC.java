@@ -37,7 +37,26 @@ public class GenericServerSC implements Server {
     private boolean debug = false;
 
     public GenericServerSC() {
+        registerSpecialMethod("_non_existent", NON_EXISTENT);
     }
+
+    /** Answers _non_existent for an object that dispatch has found: it exists. */
+    private static final Skeleton NON_EXISTENT = new Skeleton() {
+        private final OperationDescriptor[][] table = { { RepImpl.non_existent_OD } };
+
+        public String[] _ids() {
+            return new String[0];
+        }
+
+        public OperationDescriptor[][] _get_dispatch_table() {
+            return table;
+        }
+
+        public Object _dispatch(int group, int op, long[] l, Object[] o, org.omg.CORBA.Context ctx) {
+            l[0] = 0;
+            return null;
+        }
+    };
 
     protected Hashtable specialMethodRegistry = new Hashtable();
 

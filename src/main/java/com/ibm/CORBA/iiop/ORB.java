@@ -190,16 +190,17 @@ public class ORB extends org.omg.CORBA.ORB {
         return listener.getLocalPort();
     }
 
+    /** Accepts until the listener is closed; a connection that fails (an SSL handshake, say) is dropped. */
     void acceptConnections() {
-        try {
-            while (true) {
+        while (!listener.isClosed()) {
+            try {
                 Socket s = listener.accept();
                 s.setTcpNoDelay(true);
                 new IIOPConnection(this, s.getInetAddress().getHostAddress(), s.getPort(), s,
                                    s.getInputStream(), s.getOutputStream(), true,
                                    connectionTable);
+            } catch (IOException e) {
             }
-        } catch (IOException e) {
         }
     }
 

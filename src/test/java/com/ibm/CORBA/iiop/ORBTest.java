@@ -50,6 +50,7 @@ public class ORBTest {
         assertTrue(ior.startsWith("IOR:"));
         org.omg.CORBA.Object obj = client.string_to_object(ior);
         assertTrue(obj._is_a("IDL:test/Calc:1.0"));
+        assertFalse(obj._non_existent());
         CalcStub calc = stub(obj);
 
         StringHolder t = new StringHolder();

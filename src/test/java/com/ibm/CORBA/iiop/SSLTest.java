@@ -2,6 +2,7 @@ package com.ibm.CORBA.iiop;
 
 import static org.junit.Assert.*;
 
+import java.net.Socket;
 import java.util.Properties;
 
 import org.junit.Test;
@@ -38,5 +39,18 @@ public class SSLTest {
         assertEquals("SSL", seen[0].getProtocol());
         // SSL type I with the standard authenticity model: all but confidentiality
         assertEquals(0x1f, ((SSLConnectionData) seen[0]).getPerformQOP());
+    }
+
+    /** A client whose handshake fails leaves the listener accepting. */
+    @Test
+    public void failedHandshakeLeavesListenerOpen() throws Exception {
+        ORB server = init("com.ibm.CORBA.SSLCustomizedCAName", "Server");
+        ORB client = init("com.ibm.CORBA.SSLTrustedCAName", "CA");
+        CalcServant servant = new CalcServant();
+        server.connect(servant);
+        Socket plain = new Socket("127.0.0.1", server.getListenerPort());
+        plain.getOutputStream().write("GIOP not a handshake".getBytes());
+        plain.close();
+        assertEquals(4, ORBTest.stub(client.string_to_object(server.object_to_string(servant))).mix(2, "s", new StringHolder(), new IntHolder(1)));
     }
 }
