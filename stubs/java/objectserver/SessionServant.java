@@ -38,7 +38,10 @@ public class SessionServant extends Servant {
         DatabaseServant db = server.databases.get(path.toLowerCase());
         if (db == null && l[0] != 0)
             db = DatabaseServant.create(server, path);
-        return db == null ? DatabaseServant.missing(path) : db.cache(true);
+        if (db == null)
+            return DatabaseServant.missing(path);
+        db.user = user;
+        return db.cache(true);
     }
 
     public Object createDateTimeObject(long[] l, Object[] o) {
@@ -46,7 +49,7 @@ public class SessionServant extends Servant {
     }
 
     public Object getDbDirectory(long[] l, Object[] o) {
-        return new DbDirectoryServant(server);
+        return new DbDirectoryServant(this);
     }
 
     // ---------------- session services: logs, newsletters, evaluate, environment, resolve, address books, free time ----------------

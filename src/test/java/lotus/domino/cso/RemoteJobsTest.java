@@ -66,6 +66,40 @@ public class RemoteJobsTest {
         for (lotus.domino.Database d = dir.getFirstDatabase(1247); d != null; d = dir.getNextDatabase())
             names.add(d.getFilePath());
         assertTrue(names.toString(), names.contains("jobs/four.nsf"));
+
+        lotus.domino.Document doc = db.createDocument();
+        doc.replaceItemValue("Text", "a long text that takes up room in the file");
+        doc.save();
+        db.createDocument().save();
+        lotus.domino.Database replica = db.createReplica("", "jobs/four-replica.nsf");
+        lotus.domino.Database copy = db.createCopy("", "jobs/four-copy.nsf");
+        assertEquals(db.getReplicaID(), replica.getReplicaID());
+        assertFalse(db.getReplicaID().equals(copy.getReplicaID()));
+        assertEquals(2, replica.getAllDocuments().getCount());
+        assertEquals(0, copy.getAllDocuments().getCount());
+        assertEquals(2, db.createFromTemplate("", "jobs/four-new.nsf", false).getAllDocuments().getCount());
+        assertEquals("jobs/four-copy.nsf", dir.openDatabaseByReplicaID(copy.getReplicaID()).getFilePath());
+        copy.remove();
+        assertNull(s.getDatabase("", "jobs/four-copy.nsf", false));
+        assertTrue(db.replicate("ObjectServer"));
+        try {
+            db.replicate("Elsewhere");
+            fail();
+        } catch (NotesException e) {
+            assertTrue(e.text, e.text.contains("Elsewhere"));
+        }
+
+        doc.remove(true);
+        assertTrue(db.getPercentUsed() < 100);
+        assertTrue(db.compact() > 0);
+        assertEquals(100, db.getPercentUsed(), 0);
+        db.setSizeQuota(500);
+        db.setCategories("Jobs");
+        lotus.domino.Database again = dir.openDatabaseIfModified("jobs/four.nsf", s.createDateTime(new Date(start)));
+        assertEquals(500, again.getSizeQuota());
+        assertEquals("Jobs", again.getCategories());
+        assertNull(((Database) dir.openDatabaseIfModified("jobs/four.nsf", db.getLastModified())).getRDatabase());
+        assertEquals("mail/janedoe.nsf", dir.openMailDatabase().getFilePath());
     }
 
     @Test
@@ -131,6 +165,84 @@ public class RemoteJobsTest {
         memos.removeAll(true);
         assertEquals(0, memos.getCount());
         assertEquals(1, db.search("@All").getCount());
+
+        Thread.sleep(1000);
+        lotus.domino.DateTime mark = db.getParent().createDateTime(new Date());
+        task = db.createDocument();
+        task.replaceItemValue("Subject", "quince quince jam");
+        task.save();
+        assertEquals(2, db.getAllDocuments().getCount());
+        assertEquals("quince quince jam", db.search("@All", mark).getFirstDocument().getItemValueString("Subject"));
+        assertEquals(1, db.search("@All", mark).getCount());
+        assertEquals(0, db.search("@All", task.getLastModified()).getCount());
+
+        assertFalse(db.isFTIndexed());
+        db.updateFTIndex(true);
+        assertTrue(db.isFTIndexed());
+        assertTrue(db.getLastFTIndexed().toJavaDate().getTime() > System.currentTimeMillis() - 60000);
+        lotus.domino.Document other = session().getDatabase("", "six-other.nsf", true).createDocument();
+        other.replaceItemValue("Subject", "quince");
+        other.save();
+        lotus.domino.Document found = db.FTDomainSearch("quince", 0, 0, 0, "", 1, 0);
+        assertEquals(2, found.getItemValueInteger("Hits"));
+        assertEquals(Arrays.asList("six.nsf", "six-other.nsf"), found.getItemValue("Database"));
+        assertEquals(Arrays.asList(task.getUniversalID()), db.FTDomainSearch("quince", 0, 0, 0, "", 1, 1).getItemValue("UNID"));
+    }
+
+    /** Access, profile documents, folders and pages from the Web, through the database. */
+    @Test
+    public void databaseServices() throws Exception {
+        lotus.domino.Database db = session().getDatabase("", "services.nsf", true);
+        assertEquals(3, db.getCurrentAccessLevel());
+        db.grantAccess("Jane Doe/Acme", 6);
+        assertEquals(6, db.getCurrentAccessLevel());
+        assertEquals(Arrays.asList("ObjectServer", "Jane Doe/Acme"), db.getManagers());
+        db.revokeAccess("Jane Doe/Acme");
+        assertEquals(3, db.queryAccess("Jane Doe/Acme"));
+
+        lotus.domino.Document jane = db.getProfileDocument("Settings", "Jane");
+        jane.replaceItemValue("Color", "blue");
+        jane.save();
+        db.getProfileDocument("Settings", "John");
+        db.getProfileDocument("Other", "Jane");
+        assertEquals("blue", session().getDatabase("", "services.nsf").getProfileDocument("Settings", "Jane").getItemValueString("Color"));
+        assertEquals(2, db.getProfileDocCollection("Settings").getCount());
+        int n = 0;
+        for (lotus.domino.Document d = db.getFirstProfileDoc("Settings"); d != null; d = db.getNextProfileDoc())
+            n++;
+        assertEquals(2, n);
+        assertEquals(0, db.getAllDocuments().getCount());
+        assertEquals(0, db.search("@All").getCount());
+
+        db.enableFolder("Saved");
+        assertNotNull(db.getView("Saved"));
+        db.setFolderReferencesEnabled(true);
+        assertTrue(db.getFolderReferencesEnabled());
+
+        com.sun.net.httpserver.HttpServer http = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/page", ex -> {
+            byte[] body = "<html>hello</html>".getBytes("UTF-8");
+            ex.getResponseHeaders().add("X-Test", "yes");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        http.start();
+        try {
+            String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/page";
+            assertEquals("yes", db.getURLHeaderInfo(url, "X-Test", "", "", "", ""));
+            lotus.domino.Document page = db.getDocumentByURL(url, false);
+            assertEquals("<html>hello</html>", page.getItemValueString("Body"));
+            assertEquals(url, db.getDocumentByUNID(page.getUniversalID()).getItemValueString("URL"));
+            try {
+                db.getDocumentByURL(url.replace("page", "missing"), true);
+                fail();
+            } catch (NotesException e) {
+                assertTrue(e.text, e.text.contains("missing"));
+            }
+        } finally {
+            http.stop(0);
+        }
     }
 
     /** toJavaDate fills a Calendar that starts at the current time: its milliseconds must not stay. */
