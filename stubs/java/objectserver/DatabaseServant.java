@@ -31,6 +31,8 @@ public class DatabaseServant extends Servant {
     final DateTime created = ObjectServer.now();
     DateTime modified = created;
     boolean open;
+    /** The user of the session that last opened it: who saves, signs and sends its documents. */
+    String user;
     final Map<Integer, Note> notes = new TreeMap<Integer, Note>();
     private int nextId = 0x8F6;
 

@@ -17,6 +17,8 @@ public class EmbeddedObjectServant extends Servant {
     final String name;
     private final String source;
     private final byte[] bytes;
+    /** The rich text item through which the client last reached it. */
+    RichTextItemServant item;
 
     EmbeddedObjectServant(ObjectServer server, String name, String source, byte[] bytes) {
         super(server, _IEmbeddedObjectStub.class);
@@ -39,5 +41,33 @@ public class EmbeddedObjectServant extends Servant {
         } catch (IOException e) {
             throw new NotesException(4000, "Cannot write " + o[0] + ": " + e.getMessage());
         }
+    }
+
+    /** Takes the attachment out of its rich text item. */
+    public void remove(long[] l, Object[] o) {
+        item.parts.remove(this);
+        item.changed();
+    }
+
+    /** The stand-in has no OLE: an attachment cannot be activated, has no verbs and no OLE handle. */
+    private NotesException notOLE() {
+        return new NotesException(4395, "Not implemented: " + name + " is a file attachment, not an OLE object");
+    }
+
+    /** activate(show) */
+    public int activate(long[] l, Object[] o) throws NotesException {
+        throw notOLE();
+    }
+
+    public void doVerb(long[] l, Object[] o) throws NotesException {
+        throw notOLE();
+    }
+
+    public int getObjectHdl(long[] l, Object[] o) throws NotesException {
+        throw notOLE();
+    }
+
+    public String[] getVerbs(long[] l, Object[] o) throws NotesException {
+        throw notOLE();
     }
 }

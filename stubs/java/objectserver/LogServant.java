@@ -1,18 +1,28 @@
 package objectserver;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import lotus.domino.NotesException;
+import lotus.domino.corba.ArrayOfWStringHolder;
 import lotus.domino.corba.ItemValue;
 import lotus.domino.corba._ILogStub;
 
 /**
  * Stands in for the object server's ILog: a program's log, which once opened on a database
  * stores each action and error there as a document with the items Program, User, Type
- * ("Action" or "Error"), Code, Text and Time, until it is closed.
+ * ("Action", "Error" or "Event"), Code, Text and Time, until it is closed; or, opened as a mail
+ * log, gathers them as lines that it mails to its recipients when it is closed.
  */
 public class LogServant extends Servant {
     private final SessionServant session;
     private String program;
     private DatabaseServant db;
+    /** A mail log's recipients (users), subject and lines so far; null recipients for a log of a database. */
+    private List<String> mailTo;
+    private String subject;
+    private final List<String> lines = new ArrayList<String>();
 
     LogServant(SessionServant session, String program) {
         super(session.server, _ILogStub.class);
@@ -29,6 +39,15 @@ public class LogServant extends Servant {
         db = server.databases.get(((String) o[1]).toLowerCase());
         if (db == null)
             throw new NotesException(4005, "Log database " + o[1] + " does not exist");
+        mailTo = null;
+    }
+
+    /** openMailLog(recipients, subject): every recipient must be a user. */
+    public void openMailLog(long[] l, Object[] o) throws NotesException {
+        mailTo = DocumentServant.recipients(server, Arrays.asList(((ArrayOfWStringHolder) o[0]).value));
+        subject = (String) o[1];
+        lines.clear();
+        db = null;
     }
 
     public void logAction(long[] l, Object[] o) throws NotesException {
@@ -39,7 +58,16 @@ public class LogServant extends Servant {
         log("Error", (int) l[0], (String) o[0]);
     }
 
+    /** logEvent(message, type, severity, code) */
+    public void logEvent(long[] l, Object[] o) throws NotesException {
+        log("Event", (int) l[1], (String) o[0]);
+    }
+
     private void log(String type, int code, String text) throws NotesException {
+        if (mailTo != null) {
+            lines.add(type + (code != 0 ? " " + code : "") + ": " + text);
+            return;
+        }
         if (db == null)
             throw new NotesException(4430, "No logs open");
         Note n = db.newNote();
@@ -59,8 +87,19 @@ public class LogServant extends Servant {
         db.changed();
     }
 
+    /** A mail log's lines go as the Body of a memo from the session's user, if there are any. */
     public void close(long[] l, Object[] o) {
+        if (mailTo != null && !lines.isEmpty()) {
+            DatabaseServant first = server.mailDatabase(mailTo.get(0));
+            DocumentServant memo = new DocumentServant(first, first.newNote());
+            memo.replace("Form", DocumentServant.strings("Memo"));
+            memo.replace("Subject", DocumentServant.strings(subject));
+            memo.replace("SendTo", DocumentServant.strings(mailTo.toArray()));
+            memo.replace("Body", DocumentServant.strings(lines.toArray()));
+            memo.mail(session.user, mailTo);
+        }
         db = null;
+        mailTo = null;
     }
 
     public Object getParent(long[] l, Object[] o) {

@@ -62,13 +62,22 @@ public class RichTextItemServant extends ItemServant {
         return v;
     }
 
-    private void changed() {
+    void changed() {
         set(text(text(false)));
     }
 
-    private void append(Object part) {
+    void append(Object part) {
         parts.add(part);
         changed();
+    }
+
+    /** Its text. */
+    String text() {
+        return text(false);
+    }
+
+    ItemServant copyTo(DocumentServant to, String name) {
+        return added(new RichTextItemServant(to, name, parts));
     }
 
     ItemData copy() {
@@ -128,6 +137,7 @@ public class RichTextItemServant extends ItemServant {
             EmbeddedObjectServant e = new EmbeddedObjectServant(server, name != null ? name : Paths.get(path).getFileName().toString(), path,
                                                                 Files.readAllBytes(Paths.get(path)));
             append(e);
+            e.item = this;
             return e.getData(null, null);
         } catch (IOException e) {
             throw new NotesException(4000, "Cannot read " + path + ": " + e.getMessage());
@@ -137,17 +147,21 @@ public class RichTextItemServant extends ItemServant {
     /** The attachment of that name, or data without an object. */
     public EmbeddedData getEmbeddedObject(long[] l, Object[] o) {
         for (Object p : parts)
-            if (p instanceof EmbeddedObjectServant && ((EmbeddedObjectServant) p).name.equalsIgnoreCase((String) o[1]))
+            if (p instanceof EmbeddedObjectServant && ((EmbeddedObjectServant) p).name.equalsIgnoreCase((String) o[1])) {
+                ((EmbeddedObjectServant) p).item = this;
                 return ((EmbeddedObjectServant) p).getData(null, null);
+            }
         return new EmbeddedData(null, "", "", "", 0, new int[0]);
     }
 
     public NameAndObject[] getEmbeddedObjects(long[] l, Object[] o) {
         List<NameAndObject> out = new ArrayList<NameAndObject>();
         for (Object p : parts)
-            if (p instanceof EmbeddedObjectServant)
+            if (p instanceof EmbeddedObjectServant) {
+                ((EmbeddedObjectServant) p).item = this;
                 out.add(new NameAndObject(((EmbeddedObjectServant) p).name, null, null, null, null, null,
                                           (IEmbeddedObject) ((EmbeddedObjectServant) p).ref(), new int[0]));
+            }
         return out.toArray(new NameAndObject[0]);
     }
 
@@ -156,9 +170,25 @@ public class RichTextItemServant extends ItemServant {
         return text(l[0] != 0);
     }
 
-    /** getText(maxLength): 0 for all of it. */
-    public String getText(long[] l, Object[] o) {
-        String text = text(false);
-        return l[0] > 0 && text.length() > l[0] ? text.substring(0, (int) l[0]) : text;
+    /** addPageBreak(useDefault, paragraph style): a form feed, in a new paragraph of the style unless the default is asked for. */
+    public void addPageBreak(long[] l, Object[] o) {
+        if (l[0] == 0)
+            append(((RichTextParagraphStyleDataHolder) o[0]).value);
+        append("\f");
+    }
+
+    /** appendRTItem(item): the other item's parts after this one's. */
+    public void appendRTItem(long[] l, Object[] o) {
+        parts.addAll(((RichTextItemServant) server.servant((org.omg.CORBA.Object) o[0])).parts);
+        changed();
+    }
+
+    /** Bytes: its text's and its attachments'. */
+    public int getValueLength(long[] l, Object[] o) {
+        int size = super.getValueLength(l, o);
+        for (Object p : parts)
+            if (p instanceof EmbeddedObjectServant)
+                size += ((EmbeddedObjectServant) p).getFileSize(l, o);
+        return size;
     }
 }

@@ -38,6 +38,8 @@ public class SessionServant extends Servant {
         DatabaseServant db = server.databases.get(path.toLowerCase());
         if (db == null && l[0] != 0)
             db = DatabaseServant.create(server, path);
+        if (db != null)
+            db.user = user;
         return db == null ? DatabaseServant.missing(path) : db.cache(true);
     }
 

@@ -2,6 +2,8 @@ package lotus.domino.cso;
 
 import static org.junit.Assert.*;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -180,6 +182,117 @@ public class ServiceJobsTest {
             fail();
         } catch (NotesException e) {
             assertEquals(4395, e.id);
+        }
+
+        lotus.domino.Log mailLog = s.createLog("Mailer");
+        mailLog.openMailLog(list("Jane Doe"), "Mailer log");
+        mailLog.logAction("sent");
+        mailLog.logEvent("queue low", "Warning", 1, 5);
+        mailLog.close();
+        lotus.domino.Document mailed = s.getDatabase("", "mail/janedoe.nsf", false).search("Subject = \"Mailer log\"").getFirstDocument();
+        assertEquals(list("Action: sent", "Event 5: queue low"), mailed.getItemValue("Body"));
+    }
+
+    /** Documents and items of job 5 and rich text of job 17 beyond the basics: copies, forms, folders, signing and sealing, attachments. */
+    @Test
+    public void documentsItemsAndRichText() throws Exception {
+        lotus.domino.Session s = RemoteJobsTest.session();
+        lotus.domino.Database db = s.getDatabase("", "documents.nsf", true);
+        doc(db, "$TITLE", "Memo", "$Fields", list("Subject", "Priority"));
+        lotus.domino.Document doc = doc(db, "Form", "Memo", "Subject", "apple pie", "Count", new Integer(3), "Price", "7.5",
+                                        "Due", "09/09/2001 10:30 AM");
+        assertTrue(doc.computeWithForm(true));
+        assertTrue(doc.hasItem("Priority"));
+        assertEquals(list("Jane Doe/Acme"), doc.getAuthors());
+        assertNull(doc.getParentView());
+
+        lotus.domino.Item subject = doc.getFirstItem("Subject"), count = doc.getFirstItem("Count");
+        assertEquals("appl p", subject.abstractText(20, true, false));
+        assertTrue(subject.containsValue("Apple Pie"));
+        assertFalse(subject.containsValue("apple"));
+        assertEquals(18, subject.getValueLength());
+        assertEquals("3", count.getText());
+        assertEquals("3", count.getValueString());
+        assertEquals(7.5, doc.getFirstItem("Price").getValueDouble(), 0);
+        assertEquals(s.createDateTime("09/09/2001 10:30 AM").toJavaDate(), doc.getFirstItem("Due").getDateTimeValue().toJavaDate());
+
+        lotus.domino.Document other = db.createDocument();
+        assertEquals("apple pie", subject.copyItemToDocument(other, "Title").getValueString());
+        doc.copyAllItems(other, true);
+        assertEquals(3, other.getItemValueInteger("Count"));
+        lotus.domino.Database db2 = s.getDatabase("", "documents2.nsf", true);
+        String copied = doc.copyToDatabase(db2).getUniversalID();
+        assertEquals("apple pie", db2.getDocumentByUNID(copied).getItemValueString("Subject"));
+
+        doc.putInFolder("Pies");
+        assertEquals(doc.getUniversalID(), db.getView("Pies").getFirstDocument().getUniversalID());
+        doc.removeFromFolder("Pies");
+        assertNull(db.getView("Pies").getFirstDocument());
+        try {
+            doc.putInFolder("Tarts", false);
+            fail();
+        } catch (NotesException e) {
+            assertEquals(4000, e.id);
+        }
+
+        doc.sign();
+        doc.setEncryptionKeys(list("Bakers"));
+        doc.encrypt();
+        lotus.domino.RichTextItem body = doc.createRichTextItem("Body");
+        body.appendText("crust");
+        body.addPageBreak();
+        lotus.domino.RichTextItem more = other.createRichTextItem("More");
+        more.appendText("filling");
+        body.appendRTItem(more);
+        File file = File.createTempFile("attach", ".txt");
+        Files.write(file.toPath(), "attached bytes".getBytes("UTF-8"));
+        body.embedObject(lotus.domino.EmbeddedObject.EMBED_ATTACHMENT, "", file.getPath(), "");
+        file.delete();
+        assertEquals("crust\ffilling", body.getText());
+        assertEquals(2 * 13 + 14, body.getValueLength());
+        doc.save();
+
+        lotus.domino.Document back = db.getDocumentByUNID(doc.getUniversalID());
+        assertEquals("Jane Doe/Acme", back.getSigner());
+        assertEquals("Acme", back.getVerifier());
+        assertEquals(list("Bakers"), back.getEncryptionKeys());
+        assertEquals("Bakers", back.getItemValueString("$Seal"));
+        lotus.domino.RichTextItem render = other.createRichTextItem("Render");
+        assertTrue(back.renderToRTItem(render));
+        assertTrue(render.getText(), render.getText().contains("Subject: apple pie\nCount: 3\n"));
+        lotus.domino.EmbeddedObject att = (lotus.domino.EmbeddedObject) back.getEmbeddedObjects().get(0);
+        try {
+            att.activate(true);
+            fail();
+        } catch (NotesException e) {
+            assertEquals(4395, e.id);
+        }
+        att.remove();
+        back.save();
+        assertFalse(db.getDocumentByUNID(doc.getUniversalID()).hasEmbedded());
+    }
+
+    /** Mail between users' mail databases on the stand-in: send, sign on send, replies. */
+    @Test
+    public void mailAndReplies() throws Exception {
+        lotus.domino.Session s = RemoteJobsTest.session();
+        lotus.domino.Document memo = doc(s.getDatabase("", "mail.nsf", true), "Form", "Memo", "Subject", "lunch", "SendTo", "Jane Doe");
+        memo.setSignOnSend(true);
+        memo.send(false);
+        lotus.domino.Database inbox = s.getDatabase("", "mail/janedoe.nsf", false);
+        lotus.domino.Document got = inbox.search("Subject = \"lunch\"").getFirstDocument();
+        assertEquals("Jane Doe/Acme", got.getItemValueString("From"));
+        assertEquals("Jane Doe/Acme", got.getSigner());
+        lotus.domino.Document reply = got.createReplyMessage(false);
+        assertEquals("Re: lunch", reply.getItemValueString("Subject"));
+        assertEquals("Jane Doe/Acme", reply.getItemValueString("SendTo"));
+        reply.send(false);
+        assertEquals(1, inbox.search("Subject = \"Re: lunch\"").getCount());
+        try {
+            memo.send(false, list("John Roe"));
+            fail();
+        } catch (NotesException e) {
+            assertTrue(e.text, e.text.contains("John Roe"));
         }
     }
 
