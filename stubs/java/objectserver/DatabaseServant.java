@@ -39,7 +39,7 @@ public class DatabaseServant extends Servant {
     String replicaID;
     String title = "";
     String categories = "";
-    /** The user of the session that opened it last (a call names no session), whose access getCurrentAccessLevel tells. */
+    /** The user of the session that opened it last (a call names no session): whose access getCurrentAccessLevel tells, who saves, signs and sends its documents. */
     String user;
     /** The size quota in KB (0: none), and the file's size in bytes: what it holds and the space that compact gives back. */
     int sizeQuota;
