@@ -7,12 +7,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import lotus.domino.NotesException;
 import lotus.domino.corba.ArrayOfULongHolder;
 import lotus.domino.corba.DCCache;
 import lotus.domino.corba.DCData;
+import lotus.domino.corba.IDatabase;
+import lotus.domino.corba.IDatabaseHolder;
 import lotus.domino.corba.IDocumentCollection;
 import lotus.domino.corba.ItemData;
+import lotus.domino.corba.ItemValue;
+import lotus.domino.corba.ItemValueHolder;
 import lotus.domino.corba._IDocumentCollectionStub;
+
+import org.omg.CORBA.IntHolder;
 
 /**
  * Stands in for the object server's IDocumentCollection: note ids of one database in order
@@ -22,8 +29,8 @@ public class CollectionServant extends Servant {
     final DatabaseServant db;
     final List<Integer> ids;
     /** Scores by note id of a collection sorted by relevance, else null. */
-    final Map<Integer, Integer> scores;
-    final String query;
+    Map<Integer, Integer> scores;
+    String query;
 
     CollectionServant(DatabaseServant db, List<Integer> ids, Map<Integer, Integer> scores, String query) {
         super(db.server, _IDocumentCollectionStub.class);
@@ -63,6 +70,26 @@ public class CollectionServant extends Servant {
         if (max > 0 && found.size() > max)
             found = new ArrayList<Integer>(found.subList(0, max));
         return new CollectionServant(db, found, scores, query);
+    }
+
+    /** Puts the notes into the folder (made if there is none), or takes them out of it. */
+    static void file(DatabaseServant db, List<Integer> ids, String folder, boolean in) throws NotesException {
+        Note f = ViewServant.folder(db, folder, in);
+        if (f == null)
+            throw new NotesException(4000, "Folder " + folder + " does not exist");
+        for (Integer id : ids)
+            ViewServant.file(f, db.notes.get(id).unid, in);
+        db.changed();
+    }
+
+    /** Sets the item on each of the notes, as stored in the database. */
+    static void stamp(DatabaseServant db, List<Integer> ids, String name, ItemValue v) {
+        for (Integer id : ids) {
+            Note n = db.notes.get(id);
+            Note.set(n.items, name, v);
+            n.modified = ObjectServer.now();
+        }
+        db.changed();
     }
 
     DCData data(int size) {
@@ -171,5 +198,67 @@ public class CollectionServant extends Servant {
     public DCData removeAllAndUpdate(long[] l, Object[] o) {
         add(((ArrayOfULongHolder) o[1]).value);
         return removeAll(l, o);
+    }
+
+    /** ftSearch(query, maxDocs, size): the collection keeps the documents that hold every word, most hits first. */
+    public DCData ftSearch(long[] l, Object[] o) {
+        CollectionServant found = ftSearch(db, ids, (String) o[1], (int) l[0]);
+        ids.clear();
+        ids.addAll(found.ids);
+        scores = found.scores;
+        query = found.query;
+        return data((int) l[1]);
+    }
+
+    public DCData ftSearchAndUpdate(long[] l, Object[] o) {
+        add(((ArrayOfULongHolder) o[2]).value);
+        return ftSearch(l, o);
+    }
+
+    /** The document at index at, its database and score into the holders from slot, else null. */
+    private Object mdb(int at, Object[] o, int slot) {
+        if (at < 0 || at >= ids.size())
+            return null;
+        ((IDatabaseHolder) o[slot]).value = (IDatabase) db.ref();
+        ((IntHolder) o[slot + 1]).value = scores == null ? 0 : scores.get(ids.get(at));
+        return new DocumentServant(db, db.notes.get(ids.get(at)));
+    }
+
+    /** getFirstDocMDB(out db, out score) */
+    public Object getFirstDocMDB(long[] l, Object[] o) {
+        return mdb(0, o, 1);
+    }
+
+    public Object getLastDocMDB(long[] l, Object[] o) {
+        return mdb(ids.size() - 1, o, 1);
+    }
+
+    /** getNextDocMDB(doc, out db, out score) */
+    public Object getNextDocMDB(long[] l, Object[] o) {
+        int at = indexOf(o[1]);
+        return mdb(at < 0 ? at : at + 1, o, 2);
+    }
+
+    public Object getPrevDocMDB(long[] l, Object[] o) {
+        return mdb(indexOf(o[1]) - 1, o, 2);
+    }
+
+    /** getNthDocMDB(n, out db, out score), n from 0. */
+    public Object getNthDocMDB(long[] l, Object[] o) {
+        return mdb((int) l[0], o, 1);
+    }
+
+    /** putAllInFolder(name) */
+    public void putAllInFolder(long[] l, Object[] o) throws NotesException {
+        file(db, ids, (String) o[0], true);
+    }
+
+    public void removeAllFromFolder(long[] l, Object[] o) throws NotesException {
+        file(db, ids, (String) o[0], false);
+    }
+
+    /** stampAll(name, value) */
+    public void stampAll(long[] l, Object[] o) {
+        stamp(db, ids, (String) o[0], ((ItemValueHolder) o[1]).value);
     }
 }

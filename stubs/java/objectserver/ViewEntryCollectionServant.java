@@ -3,8 +3,10 @@ package objectserver;
 import java.util.List;
 import java.util.Map;
 
+import lotus.domino.NotesException;
 import lotus.domino.corba.ArrayOfULongHolder;
 import lotus.domino.corba.IViewEntryCollection;
+import lotus.domino.corba.ItemValueHolder;
 import lotus.domino.corba.SummaryData;
 import lotus.domino.corba.VCData;
 import lotus.domino.corba.ViewCache;
@@ -42,9 +44,20 @@ public class ViewEntryCollectionServant extends Servant {
         return new ViewCache(n, (short) 0, cache);
     }
 
-    private int indexOf(Object entry) {
+    /** The note id of a view entry or document. */
+    private int noteId(Object entry) {
         Servant s = server.servant((org.omg.CORBA.Object) entry);
-        return ids.indexOf(s instanceof ViewEntryServant ? ((ViewEntryServant) s).noteId : ((DocumentServant) s).note.id);
+        return s instanceof ViewEntryServant ? ((ViewEntryServant) s).noteId : ((DocumentServant) s).note.id;
+    }
+
+    private int indexOf(Object entry) {
+        return ids.indexOf(noteId(entry));
+    }
+
+    /** Adds a document of the view that is not in the collection yet. */
+    private void add(int id) {
+        if (!ids.contains(id) && view.byId.containsKey(id))
+            ids.add(id);
     }
 
     private VCData data(int size) {
@@ -92,14 +105,28 @@ public class ViewEntryCollectionServant extends Servant {
 
     public void updateCollection(long[] l, Object[] o) {
         for (int id : ((ArrayOfULongHolder) o[0]).value)
-            if (!ids.contains(id) && view.byId.containsKey(id))
-                ids.add(id);
+            add(id);
+    }
+
+    /** addOneEntry(entry, flags) */
+    public void addOneEntry(long[] l, Object[] o) {
+        add(noteId(o[0]));
+    }
+
+    /** addOneDocument(document, flags) */
+    public void addOneDocument(long[] l, Object[] o) {
+        add(noteId(o[0]));
     }
 
     public void deleteOne(long[] l, Object[] o) {
         int at = indexOf(o[0]);
         if (at >= 0)
             ids.remove(at);
+    }
+
+    public void deleteOneAndUpdate(long[] l, Object[] o) {
+        updateCollection(l, new Object[] { o[1] });
+        deleteOne(l, o);
     }
 
     /** ftSearch(query, maxDocs, size): the entries that hold every word, most hits first. */
@@ -109,5 +136,38 @@ public class ViewEntryCollectionServant extends Servant {
         query = (String) o[1];
         scores = found.scores;
         return data((int) l[1]);
+    }
+
+    public VCData ftSearchAndUpdate(long[] l, Object[] o) {
+        updateCollection(l, new Object[] { o[2] });
+        return ftSearch(l, o);
+    }
+
+    /** removeAll(force, size): the collection's documents are removed from the database. */
+    public VCData removeAll(long[] l, Object[] o) {
+        for (Integer id : ids)
+            view.db.notes.remove(id);
+        ids.clear();
+        view.db.changed();
+        return data((int) l[1]);
+    }
+
+    public VCData removeAllAndUpdate(long[] l, Object[] o) {
+        updateCollection(l, new Object[] { o[1] });
+        return removeAll(l, o);
+    }
+
+    /** putAllInFolder(name) */
+    public void putAllInFolder(long[] l, Object[] o) throws NotesException {
+        CollectionServant.file(view.db, ids, (String) o[0], true);
+    }
+
+    public void removeAllFromFolder(long[] l, Object[] o) throws NotesException {
+        CollectionServant.file(view.db, ids, (String) o[0], false);
+    }
+
+    /** stampAll(name, value) */
+    public void stampAll(long[] l, Object[] o) {
+        CollectionServant.stamp(view.db, ids, (String) o[0], ((ItemValueHolder) o[1]).value);
     }
 }

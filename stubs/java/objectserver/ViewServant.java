@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import lotus.domino.corba.ArrayOfAnyHolder;
+import lotus.domino.corba.ArrayOfWStringHolder;
 import lotus.domino.corba.CollectionPos;
 import lotus.domino.corba.CollectionPosHolder;
 import lotus.domino.corba.DateTime;
@@ -28,7 +29,8 @@ import lotus.domino.corba._IViewStub;
  * ":sorted", ":descending" or ":categorized"). Its entries are computed from the selected
  * documents when the view is opened and again on refresh (or on every call when auto-updating):
  * sorted by the sorted columns in order, under a category entry for each value of the leading
- * categorized columns.
+ * categorized columns. Its readers are kept in the design note's $Readers, and whether they
+ * are protected in $ProtectReaders ("1" or "0"). Responses (see $Ref) are navigated by document.
  */
 public class ViewServant extends Servant {
     final DatabaseServant db;
@@ -239,8 +241,8 @@ public class ViewServant extends Servant {
     }
 
     ViewData data() {
-        return new ViewData(design.created, name, design.unid, columns.size(), 1, 1, 0, 0, categories > 0 ? 0x10 : 0,
-                            (IView) ref(), new int[0]);
+        int flags = (categories > 0 ? 0x10 : 0) | (Note.text(design.items, "$ProtectReaders").equals("1") ? 4 : 0);
+        return new ViewData(design.created, name, design.unid, columns.size(), 1, 1, 0, 0, flags, (IView) ref(), new int[0]);
     }
 
     String url() {
@@ -299,7 +301,54 @@ public class ViewServant extends Servant {
     }
 
     public String[] getReaders(long[] l, Object[] o) {
-        return new String[0];
+        List<Object> v = Note.list(Note.value(design.items, "$Readers"));
+        return v.toArray(new String[v.size()]);
+    }
+
+    /** An item of the design note changes at once. */
+    private void set(String item, ItemValue v) {
+        Note.set(design.items, item, v);
+        design.modified = ObjectServer.now();
+        db.changed();
+    }
+
+    public void setReaders(long[] l, Object[] o) {
+        ItemValue v = new ItemValue();
+        v.StringArray(((ArrayOfWStringHolder) o[0]).value);
+        set("$Readers", v);
+    }
+
+    public void setProtectReaders(long[] l, Object[] o) {
+        ItemValue v = new ItemValue();
+        v.StringValue(l[0] != 0 ? "1" : "0");
+        set("$ProtectReaders", v);
+    }
+
+    /** The view's design note is deleted from the database. */
+    public void remove(long[] l, Object[] o) {
+        db.notes.remove(design.id);
+        db.changed();
+    }
+
+    /** What the view shows: each entry's note id and column values, as text. */
+    private List<String> shown() {
+        List<String> out = new ArrayList<String>();
+        for (Entry e : entries) {
+            StringBuilder s = new StringBuilder(Integer.toString(e.noteId));
+            for (ItemValue v : e.values)
+                for (Object x : Note.list(v))
+                    s.append('|').append(x instanceof DateTime ? DateTimeServant.millis((DateTime) x) : x);
+            out.add(s.toString());
+        }
+        return out;
+    }
+
+    /** Whether the view, computed again now, would show other entries than those last read. */
+    public boolean getIsModified(long[] l, Object[] o) {
+        ViewServant now = new ViewServant(db, design);
+        now.scores = scores;
+        now.refresh(null, null);
+        return !now.shown().equals(shown());
     }
 
     public DateTime getLastModified(long[] l, Object[] o) {
@@ -327,8 +376,55 @@ public class ViewServant extends Servant {
         return at < 0 || at >= ids.size() ? null : new DocumentServant(db, db.notes.get(ids.get(at)));
     }
 
+    private Note note(Object doc) {
+        return ((DocumentServant) server.servant((org.omg.CORBA.Object) doc)).note;
+    }
+
     private int indexOf(Object doc) {
-        return documents().indexOf(((DocumentServant) server.servant((org.omg.CORBA.Object) doc)).note.id);
+        return documents().indexOf(note(doc).id);
+    }
+
+    /** Above a document in the view: its parent's universal id for a response, else its entry's parent. */
+    private Object up(int id) {
+        String ref = Note.parentUnid(db.notes.get(id).items);
+        return ref.length() > 0 ? ref : byId.get(id).parent;
+    }
+
+    /** The next document in dir from doc that has the same one above it, or null. */
+    private Object siblingDocument(Object doc, int dir) {
+        List<Integer> ids = documents();
+        int at = indexOf(doc);
+        for (int i = at + dir; at >= 0 && i >= 0 && i < ids.size(); i += dir)
+            if (up(ids.get(i)).equals(up(ids.get(at))))
+                return document(i);
+        return null;
+    }
+
+    public Object getNextSibling(long[] l, Object[] o) {
+        return siblingDocument(o[1], 1);
+    }
+
+    public Object getPrevSibling(long[] l, Object[] o) {
+        return siblingDocument(o[1], -1);
+    }
+
+    /** getChild(doc): the first response to the document in view order, or null. */
+    public Object getChild(long[] l, Object[] o) {
+        String unid = note(o[1]).unid;
+        List<Integer> ids = documents();
+        for (int i = 0; i < ids.size(); i++)
+            if (up(ids.get(i)).equals(unid))
+                return document(i);
+        return null;
+    }
+
+    /** getParentDocument(doc): the document in the view that a response's $Ref names, or null. */
+    public Object getParentDocument(long[] l, Object[] o) {
+        String ref = Note.parentUnid(note(o[1]).items);
+        for (Entry e : entries)
+            if (e.noteId > 0 && e.unid.equals(ref))
+                return new DocumentServant(db, db.notes.get(e.noteId));
+        return null;
     }
 
     public Object getFirstDocument(long[] l, Object[] o) {

@@ -89,6 +89,74 @@ public class ViewJobsTest {
         assertEquals("bread", v.getFirstDocument().getItemValueString("Subject"));
     }
 
+    /** Collections searched, stamped, filed and removed; a view's readers, responses, changes and removal. */
+    @Test
+    public void collectionsAndFolders() throws Exception {
+        lotus.domino.Database db = RemoteJobsTest.session().getDatabase("", "folders.nsf", true);
+        save(db, "$TITLE", "Topics", "$Formula", "SELECT @All", "$Columns", new Vector<String>(Arrays.asList("Subject:sorted")));
+        lotus.domino.Document a = save(db, "Subject", "alpha topic");
+        lotus.domino.Document b = save(db, "Subject", "beta topic");
+        lotus.domino.Document g = save(db, "Subject", "gamma");
+        lotus.domino.Document r1 = db.createDocument(), r2 = db.createDocument();
+        r1.replaceItemValue("Subject", "alpha reply");
+        r1.makeResponse(a);
+        r1.save();
+        r2.replaceItemValue("Subject", "another reply");
+        r2.makeResponse(a);
+        r2.save();
+
+        lotus.domino.View v = db.getView("Topics");
+        assertEquals("alpha reply", v.getChild(a).getItemValueString("Subject"));
+        assertEquals(a.getUniversalID(), v.getParentDocument(r2).getUniversalID());
+        assertNull(v.getParentDocument(b));
+        assertEquals("another reply", v.getNextSibling(r1).getItemValueString("Subject"));
+        assertEquals("beta topic", v.getNextSibling(a).getItemValueString("Subject"));
+        assertEquals("alpha topic", v.getPrevSibling(b).getItemValueString("Subject"));
+        v.setReaders(new Vector<String>(Arrays.asList("Jane Doe", "[Admin]")));
+        v.setProtectReaders(true);
+        lotus.domino.View again = db.getView("Topics");
+        assertEquals(Arrays.asList("Jane Doe", "[Admin]"), again.getReaders());
+        assertTrue(again.isProtectReaders());
+
+        lotus.domino.DocumentCollection dc = db.search("Subject = \"gamma\"");
+        dc.addDocument(a);
+        dc.addDocument(b);
+        dc.FTSearch("topic");
+        assertEquals(2, dc.getCount());
+        assertTrue(dc.isSorted());
+        dc.stampAll("Status", "filed");
+        assertEquals("filed", db.getDocumentByUNID(b.getUniversalID()).getItemValueString("Status"));
+        assertEquals("", db.getDocumentByUNID(g.getUniversalID()).getItemValueString("Status"));
+        dc.putAllInFolder("Box");
+        lotus.domino.View box = db.getView("Box");
+        assertEquals(2, box.getAllEntries().getCount());
+        dc.removeAllFromFolder("Box");
+        box.refresh();
+        assertEquals(0, box.getAllEntries().getCount());
+
+        assertFalse(v.isModified());
+        lotus.domino.ViewEntryCollection entries = v.getAllEntriesByKey("gamma");
+        entries.addEntry(a, true);
+        assertEquals(a.getUniversalID(), entries.getLastEntry().getUniversalID());
+        lotus.domino.ViewEntry first = entries.getFirstEntry();
+        entries.addEntry(b);
+        entries.deleteEntry(first);
+        assertEquals(2, entries.getCount());
+        entries.stampAll("Status", "kept");
+        assertEquals("kept", db.getDocumentByUNID(a.getUniversalID()).getItemValueString("Status"));
+        entries.putAllInFolder("Kept");
+        assertEquals(2, db.getView("Kept").getAllEntries().getCount());
+        entries.removeAll(true);
+        assertEquals(0, entries.getCount());
+        assertNull(db.getDocumentByUNID(b.getUniversalID()));
+        assertTrue(v.isModified());
+        v.refresh();
+        assertFalse(v.isModified());
+
+        v.remove();
+        assertNull(db.getView("Topics"));
+    }
+
     @Test
     public void job13DateTimeAndDateRange() throws Exception {
         lotus.domino.Session s = RemoteJobsTest.session();
