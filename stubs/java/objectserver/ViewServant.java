@@ -371,9 +371,16 @@ public class ViewServant extends Servant {
         return top;
     }
 
+    /** A document opened on the note, reached through this view. */
+    private DocumentServant viewed(Note n) {
+        DocumentServant d = new DocumentServant(db, n);
+        d.view = this;
+        return d;
+    }
+
     private Object document(int at) {
         List<Integer> ids = documents();
-        return at < 0 || at >= ids.size() ? null : new DocumentServant(db, db.notes.get(ids.get(at)));
+        return at < 0 || at >= ids.size() ? null : viewed(db.notes.get(ids.get(at)));
     }
 
     private Note note(Object doc) {
@@ -423,7 +430,7 @@ public class ViewServant extends Servant {
         String ref = Note.parentUnid(note(o[1]).items);
         for (Entry e : entries)
             if (e.noteId > 0 && e.unid.equals(ref))
-                return new DocumentServant(db, db.notes.get(e.noteId));
+                return viewed(db.notes.get(e.noteId));
         return null;
     }
 
@@ -455,7 +462,7 @@ public class ViewServant extends Servant {
     /** getDocumentByKey(keys, exact) */
     public Object getDocumentByKey(long[] l, Object[] o) {
         List<Integer> ids = byKey(((ArrayOfAnyHolder) o[1]).value, l[0] != 0);
-        return ids.isEmpty() ? null : new DocumentServant(db, db.notes.get(ids.get(0)));
+        return ids.isEmpty() ? null : viewed(db.notes.get(ids.get(0)));
     }
 
     public Object getAllDocumentsByKey(long[] l, Object[] o) {

@@ -48,7 +48,10 @@ public class ViewJobsTest {
         assertTrue(c.isCategory() && c.isSorted() && !v.getColumn(3).isSorted());
         assertEquals("Category", c.getItemName());
 
-        assertEquals("apple pie", v.getDocumentByKey("fruit").getItemValueString("Subject"));
+        lotus.domino.Document byKey = v.getDocumentByKey("fruit");
+        assertEquals("apple pie", byKey.getItemValueString("Subject"));
+        assertEquals("By Category", byKey.getParentView().getName());
+        assertEquals(3.0, byKey.getColumnValues().get(2));
         assertEquals(2, v.getAllDocumentsByKey("fruit").getCount());
         assertEquals(1, v.getAllDocumentsByKey(new Vector<String>(Arrays.asList("fruit", "pe"))).getCount());
         assertNull(v.getDocumentByKey("fru", true));
@@ -78,6 +81,10 @@ public class ViewJobsTest {
         assertEquals("apple pie", children.getFirst().getDocument().getItemValueString("Subject"));
         assertEquals("pear tart", children.getLast().getDocument().getItemValueString("Subject"));
         assertNull(children.getNext());
+        lotus.domino.ViewNavigator fruit = v.createViewNavFromCategory("fruit");
+        assertEquals("apple pie", fruit.getFirst().getDocument().getItemValueString("Subject"));
+        assertEquals("pear tart", fruit.getNext().getDocument().getItemValueString("Subject"));
+        assertNull(fruit.getNext());
 
         pie.replaceItemValue("Category", "baking");
         pie.save();
