@@ -25,8 +25,9 @@ public class DateTimeServant extends Servant {
 
     /** setDateTimeFromJava(inout date): the client's GMT fields are taken as they are, shown in the server's zone. */
     public void setDateTimeFromJava(long[] l, Object[] o) {
-        DateTime d = ((DateTimeHolder) o[0]).value;
-        set(inServerZone(local(new DateTime(d.year, d.month, d.day, d.hour, d.minute, d.second, d.hundredth, 0, 0))), o[0]);
+        long t = millis(((DateTimeHolder) o[0]).value);
+        TimeZone tz = TimeZone.getDefault();
+        set(fields(t, -tz.getRawOffset() / 3600000, tz.inDaylightTime(new java.util.Date(t)) ? 1 : 0), o[0]);
     }
 
     // ---------------- arithmetic, zones and text ----------------

@@ -193,6 +193,21 @@ public class ViewJobsTest {
         assertEquals(3 * 86400, r.getEndDateTime().timeDifference(r.getStartDateTime()));
     }
 
+    /** A Java date keeps its instant when the server's zone is not GMT. */
+    @Test
+    public void javaDateInServerZone() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            Date at = new Date(1000074615000L);   // 09/09/2001 10:30:15 PM GMT
+            lotus.domino.DateTime d = RemoteJobsTest.session().createDateTime(at);
+            assertEquals("09/09/2001 10:30:15 PM GMT", d.getGMTTime());
+            assertEquals(at, d.toJavaDate());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
     @Test
     public void job14NamesAndInternational() throws Exception {
         lotus.domino.Session s = RemoteJobsTest.session();
