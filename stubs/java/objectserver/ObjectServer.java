@@ -108,21 +108,9 @@ public class ObjectServer extends Servant {
                             c.get(Calendar.MILLISECOND) / 10, 0, 0);
     }
 
-    /** A user or server name: its common part before the first '/', the whole as given. */
+    /** A user or server name in its parts. */
     static NameData name(String name) {
-        NameData n = new NameData();
-        for (java.lang.reflect.Field f : NameData.class.getFields())
-            if (f.getType() == String.class)
-                try {
-                    f.set(n, "");
-                } catch (IllegalAccessException e) {
-                    throw new RuntimeException(e);
-                }
-        int slash = name.indexOf('/');
-        n.common = slash < 0 ? name : name.substring(0, slash);
-        n.abbreviated = n.canonical = name;
-        n.isHierarchical = slash >= 0;
-        return n;
+        return Names.parse(name);
     }
 
     static InternationalData international() {

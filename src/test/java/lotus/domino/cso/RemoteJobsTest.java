@@ -35,7 +35,8 @@ public class RemoteJobsTest {
     @Test
     public void job1RemoteSession() throws Exception {
         lotus.domino.Session s = session();
-        assertEquals("Jane Doe/Acme", s.getUserName());
+        assertEquals("CN=Jane Doe/O=Acme", s.getUserName());
+        assertEquals("Acme", s.getUserNameObject().getOrganization());
         assertEquals("Jane Doe", s.getCommonUserName());
         s = NotesFactory.createSession(NotesFactory.getIOR(host), "Jane Doe/Acme", "secret");
         assertEquals("ObjectServer", s.getServerName());
