@@ -23,8 +23,11 @@ class Formula {
 
     private Formula(String formula, List<ItemData> items) {
         Matcher m = TOKEN.matcher(formula);
-        for (int at = 0; m.find(at) && m.start() == at; at = m.end())
+        int at = 0;
+        for (; m.find(at) && m.start() == at; at = m.end())
             tokens.add(m.group(1));
+        if (formula.substring(at).trim().length() > 0)
+            throw new IllegalArgumentException("formula text " + formula.substring(at).trim());
         this.items = items;
     }
 

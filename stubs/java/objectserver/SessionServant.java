@@ -63,13 +63,18 @@ public class SessionServant extends Servant {
     }
 
     /** evaluate(formula, doc): over the document's items as they are now, if there is one. */
-    public lotus.domino.corba.ItemValue evaluate(long[] l, Object[] o) {
+    /** evaluate(formula, doc): a formula the stand-in cannot compute is refused. */
+    public lotus.domino.corba.ItemValue evaluate(long[] l, Object[] o) throws NotesException {
         java.util.List<lotus.domino.corba.ItemData> items = new java.util.ArrayList<lotus.domino.corba.ItemData>();
         DocumentServant doc = (DocumentServant) server.servant((org.omg.CORBA.Object) o[2]);
         if (doc != null)
             for (ItemServant it : doc.items)
                 items.add(it.copy());
-        return Formula.value(Formula.evaluate((String) o[1], items));
+        try {
+            return Formula.value(Formula.evaluate((String) o[1], items));
+        } catch (IllegalArgumentException e) {
+            throw new NotesException(4005, "Formula error: " + e.getMessage());
+        }
     }
 
     private static String variable(String name, long system) {

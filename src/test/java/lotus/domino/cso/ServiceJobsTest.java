@@ -320,6 +320,13 @@ public class ServiceJobsTest {
         assertEquals(Arrays.asList(3.0), s.evaluate("3"));
         assertEquals(list("APPLE PIE"), s.evaluate("@UpperCase(Subject)", doc));
         assertEquals(Arrays.asList(2.0), s.evaluate("@Elements(Tags)", doc));
+        for (String cannot : new String[] { "Boxes + 1", "@LowerCase(Subject)" })
+            try {
+                s.evaluate(cannot, doc);
+                fail(cannot);
+            } catch (NotesException e) {
+                assertTrue(e.text, e.text.startsWith("Formula error"));
+            }
 
         s.setEnvironmentVar("Jobs", new Integer(18));
         s.setEnvironmentVar("Where", "here", true);
