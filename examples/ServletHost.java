@@ -16,7 +16,7 @@ import lotus.domino.servlet.ServletManager;
  *                                    header's bytes follow the line as the body
  *   SSI servletName URI              served by invokeSSI()
  *
- * and calls serverTerm() at end of input. Server variables (SERVER_SOFTWARE,
+ * and calls serverTerm() at end of input, if serverInit() succeeded. Server variables (SERVER_SOFTWARE,
  * SERVER_ROOT, INIT_STRING, CONFIG_PATH, DOCUMENT_ROOT) come from the environment.
  */
 public class ServletHost
@@ -26,7 +26,8 @@ public class ServletHost
       // unbuffered, so that a request body stays on standard input for HTTPD_read
       InputStream in = new FileInputStream(FileDescriptor.in);
       ServletManager manager = new ServletManager();
-      System.out.println("serverInit: " + manager.serverInit());
+      int init = manager.serverInit();
+      System.out.println("serverInit: " + init);
       String line;
       while ((line = readLine(in)) != null)
       {
@@ -52,7 +53,9 @@ public class ServletHost
          setRequest(method, uri, headers.equals("") ? "" : headers + "\r\n");
          System.out.println("\nservice: " + manager.service());
       }
-      System.out.println("serverTerm: " + manager.serverTerm());
+      // serverTerm assumes a configuration that serverInit loaded
+      if (init == 200)
+         System.out.println("serverTerm: " + manager.serverTerm());
    }
 
    // the request's variables; REQUEST_METHOD comes first, as it starts a new request in jvwrap

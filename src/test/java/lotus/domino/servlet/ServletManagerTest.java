@@ -139,6 +139,21 @@ public class ServletManagerTest
    public void hostExampleServesRequests() throws Exception
    {
       File config = new File("examples/servlet/servlet.cnf").getAbsoluteFile();
+      String text = host(config, "GET /hello?name=World Cookie: SessionID=t1\n"
+          + "POST /hello Content-Type: application/x-www-form-urlencoded Content-Length: 9\nname=Post"
+          + "GET /nothing\n");
+      assertTrue(text, text.contains("HTTP/1.0 200 OK\r\nContent-Type: text/plain\r\nX-Method: GET\r\n\r\nHello, World (visit 1)"));
+      assertTrue(text, text.contains("X-Method: POST\r\n\r\nHello, Post (visit 1)"));
+      assertTrue(text, text.contains("service: 0\nHelloServlet destroyed\nserverTerm: 200"));
+      new File(config.getParentFile(), "sessdata.ser").delete();
+      // job 19: without its configuration the host answers 500 and ends without serverTerm
+      text = host(new File(config.getParentFile(), "none.cnf"), "GET /hello\n");
+      assertTrue(text, text.startsWith("serverInit: 500\n") && !text.contains("serverTerm"));
+   }
+
+   /** What the host example writes for the requests; it ends with exit code 0. */
+   private static String host(File config, String requests) throws Exception
+   {
       ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
           "-cp", System.getProperty("java.class.path"),
           "-Djava.library.path=" + System.getProperty("java.library.path"), "ServletHost");
@@ -147,19 +162,13 @@ public class ServletManagerTest
       pb.environment().put("INIT_STRING", config.getPath());
       Process p = pb.start();
       OutputStream in = p.getOutputStream();
-      in.write(("GET /hello?name=World Cookie: SessionID=t1\n"
-          + "POST /hello Content-Type: application/x-www-form-urlencoded Content-Length: 9\nname=Post"
-          + "GET /nothing\n").getBytes());
+      in.write(requests.getBytes());
       in.close();
       ByteArrayOutputStream out = new ByteArrayOutputStream();
       InputStream from = p.getInputStream();
       for (int c; (c = from.read()) != -1; )
          out.write(c);
-      p.waitFor();
-      String text = out.toString();
-      assertTrue(text, text.contains("HTTP/1.0 200 OK\r\nContent-Type: text/plain\r\nX-Method: GET\r\n\r\nHello, World (visit 1)"));
-      assertTrue(text, text.contains("X-Method: POST\r\n\r\nHello, Post (visit 1)"));
-      assertTrue(text, text.contains("service: 0\nHelloServlet destroyed\nserverTerm: 200"));
-      new File(config.getParentFile(), "sessdata.ser").delete();
+      assertEquals(out.toString(), 0, p.waitFor());
+      return out.toString();
    }
 }
