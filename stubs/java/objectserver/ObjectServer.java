@@ -9,6 +9,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +28,8 @@ import lotus.domino.corba._IObjectServerStub;
  * lotus.domino.cso.Session reaches by its IOR: an in-memory database server on the project's
  * own ORB, on loopback. Users and passwords come from a properties file (name=password). The
  * IOR is written to a file and served at http://localhost:PORT/noi_ior.txt, where
- * NotesFactory.getIOR("localhost:PORT") reads it.
+ * NotesFactory.getIOR("localhost:PORT") reads it. A form POSTed to /login with Username and
+ * Password logs the user in as a web server's login does: the answer is the session cookie.
  *
  * Usage: ObjectServer PORT USERS_FILE IOR_FILE
  */
@@ -53,14 +55,35 @@ public class ObjectServer extends Servant {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/noi_ior.txt", new HttpHandler() {
             public void handle(HttpExchange ex) throws IOException {
-                byte[] body = (ior + "\n").getBytes("ISO-8859-1");
-                ex.sendResponseHeaders(200, body.length);
-                OutputStream out = ex.getResponseBody();
-                out.write(body);
-                out.close();
+                reply(ex, 200, ior);
+            }
+        });
+        http.createContext("/login", new HttpHandler() {
+            public void handle(HttpExchange ex) throws IOException {
+                Properties form = new Properties();
+                for (String pair : new String(ex.getRequestBody().readAllBytes(), "ISO-8859-1").split("&")) {
+                    String[] p = pair.split("=", 2);
+                    form.put(URLDecoder.decode(p[0], "UTF-8"), p.length < 2 ? "" : URLDecoder.decode(p[1], "UTF-8"));
+                }
+                try {
+                    String cookie = login(form.getProperty("Username", ""), form.getProperty("Password", ""));
+                    ex.getResponseHeaders().add("Set-Cookie", "SessionID=" + cookie + "; Path=/");
+                    reply(ex, 200, cookie);
+                } catch (NotesException e) {
+                    reply(ex, 401, e.text);
+                }
             }
         });
         http.start();
+    }
+
+    /** A text answer: the body and a line end. */
+    private static void reply(HttpExchange ex, int status, String text) throws IOException {
+        byte[] body = (text + "\n").getBytes("ISO-8859-1");
+        ex.sendResponseHeaders(status, body.length);
+        OutputStream out = ex.getResponseBody();
+        out.write(body);
+        out.close();
     }
 
     public static void main(String[] args) throws Exception {

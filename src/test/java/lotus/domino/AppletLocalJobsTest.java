@@ -6,6 +6,8 @@ import static org.junit.Assume.assumeFalse;
 import java.awt.GraphicsEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Properties;
 
 import lotus.notes.AgentThreadGroup;
@@ -42,9 +44,14 @@ public class AppletLocalJobsTest {
         ObjectServer server = new ObjectServer(0, users);
         String ior = "NOI_IOR=" + NotesFactory.getIOR("localhost:" + server.getPort());
         String out = container(ior, "USER=Jane Doe/Acme", "PASSWORD=secret");
-        assertTrue(out, out.contains("init: Jane Doe/Acme on ObjectServer\n") && out.contains("stop: 1 visits"));
-        out = container(ior, "NOI_COOKIE=" + server.login("Jane Doe/Acme", "secret"));
-        assertTrue(out, out.contains("start: visit by Jane Doe/Acme") && out.contains("stop: 2 visits"));
+        assertTrue(out, out.contains("init: CN=Jane Doe/O=Acme on ObjectServer\n") && out.contains("stop: 1 visits"));
+        // the cookie of the server's web login, which a browser would hand the applet
+        HttpURLConnection login = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/login").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write("Username=Jane+Doe%2FAcme&Password=secret".getBytes());
+        String cookie = login.getHeaderField("Set-Cookie").replaceAll("SessionID=([^;]*).*", "$1");
+        out = container(ior, "NOI_COOKIE=" + cookie);
+        assertTrue(out, out.contains("start: visit by CN=Jane Doe/O=Acme") && out.contains("stop: 2 visits"));
         out = container(ior, "NOI_COOKIE=00");
         assertTrue(out, out.contains("init: no session: Could not open Notes session: unknown cookie"));
         out = container();
