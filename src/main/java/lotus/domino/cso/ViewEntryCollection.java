@@ -330,6 +330,10 @@ public class ViewEntryCollection extends Base implements lotus.domino.ViewEntryC
 	} else {
 	    throw new NotesException(4391, "Specified object must be a ViewEntry or Document");	  
 	}
+	// After an add, as after a delete, the window, first-entry state and count are all stale.
+	cacheWrong = true;
+	haveFirst = false;
+	countWrong = true;
     }
 
 

@@ -144,6 +144,7 @@ public class ViewJobsTest {
         assertFalse(v.isModified());
         lotus.domino.ViewEntryCollection entries = v.getAllEntriesByKey("gamma");
         entries.addEntry(a, true);
+        assertEquals(2, entries.getCount());
         assertEquals(a.getUniversalID(), entries.getLastEntry().getUniversalID());
         lotus.domino.ViewEntry first = entries.getFirstEntry();
         entries.addEntry(b);
