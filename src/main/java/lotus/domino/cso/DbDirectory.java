@@ -115,7 +115,7 @@ public lotus.domino.Database openDatabase( String dbName, boolean failover )
 throws NotesException
 {
     DbCache dbCache = rDir.openDatabase( dbName, failover );
-    return new Database( lSession, dbCache );
+    return dbCache.db == null ? null : new Database( lSession, dbCache );
 }
 
 /**
@@ -135,14 +135,14 @@ throws NotesException
     else
         dbCache = rDir.openDatabaseIfModified( dbName, dateTimeObj );
 
-    return new Database( lSession, dbCache );
+    return dbCache.db == null ? null : new Database( lSession, dbCache );
 }
 
 public lotus.domino.Database openDatabaseByReplicaID( String replID )
 throws NotesException
 {
     DbCache dbCache = rDir.openDatabaseByReplicaID( replID );
-    return new Database( lSession, dbCache );
+    return dbCache.db == null ? null : new Database( lSession, dbCache );
 }
 
 public lotus.domino.Database openMailDatabase()

@@ -99,7 +99,8 @@ public class RemoteJobsTest {
         lotus.domino.Database again = dir.openDatabaseIfModified("jobs/four.nsf", s.createDateTime(new Date(start)));
         assertEquals(500, again.getSizeQuota());
         assertEquals("Jobs", again.getCategories());
-        assertNull(((Database) dir.openDatabaseIfModified("jobs/four.nsf", db.getLastModified())).getRDatabase());
+        assertNull(dir.openDatabaseIfModified("jobs/four.nsf", db.getLastModified()));
+        assertNull(dir.openDatabase("jobs/none.nsf"));
         assertEquals("mail/janedoe.nsf", dir.openMailDatabase().getFilePath());
     }
 
