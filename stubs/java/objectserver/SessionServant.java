@@ -62,8 +62,7 @@ public class SessionServant extends Servant {
         return new NewsletterServant(this, (CollectionServant) server.servant((org.omg.CORBA.Object) o[1]));
     }
 
-    /** evaluate(formula, doc): over the document's items as they are now, if there is one. */
-    /** evaluate(formula, doc): a formula the stand-in cannot compute is refused. */
+    /** evaluate(formula, doc): over the document's items as they are now, if there is one; a formula the stand-in cannot compute is refused. */
     public lotus.domino.corba.ItemValue evaluate(long[] l, Object[] o) throws NotesException {
         java.util.List<lotus.domino.corba.ItemData> items = new java.util.ArrayList<lotus.domino.corba.ItemData>();
         DocumentServant doc = (DocumentServant) server.servant((org.omg.CORBA.Object) o[2]);
