@@ -27,6 +27,10 @@ public class AgentServant extends Servant {
         enabled = !Note.text(note.items, "$Enabled").equals("0");
     }
 
+    String url() {
+        return super.url() + db.replicaID + "/" + note.unid + "?OpenAgent";
+    }
+
     public AgentData getAgentData(long[] l, Object[] o) {
         ItemValue last = Note.value(note.items, "$LastRun");
         String owner = Note.text(note.items, "$Owner");
@@ -65,12 +69,8 @@ public class AgentServant extends Servant {
 
     /** The server name and whether the agent is enabled go into its note. */
     public void save(long[] l, Object[] o) {
-        ItemValue v = new ItemValue();
-        v.StringValue(serverName);
-        Note.set(note.items, "$Server", v);
-        v = new ItemValue();
-        v.StringValue(enabled ? "1" : "0");
-        Note.set(note.items, "$Enabled", v);
+        Note.set(note.items, "$Server", DocumentServant.strings(serverName));
+        Note.set(note.items, "$Enabled", DocumentServant.strings(enabled ? "1" : "0"));
         note.modified = ObjectServer.now();
         db.changed();
     }

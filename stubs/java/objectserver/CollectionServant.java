@@ -40,12 +40,14 @@ public class CollectionServant extends Servant {
         this.query = query;
     }
 
-    /** The notes among ids that hold every word of the query, most hits first, at most max (0: all). */
+    /** The notes among ids (not removed since) that hold every word of the query, most hits first, at most max (0: all). */
     static CollectionServant ftSearch(DatabaseServant db, List<Integer> ids, String query, int max) {
         final Map<Integer, Integer> scores = new HashMap<Integer, Integer>();
         List<Integer> found = new ArrayList<Integer>();
         String[] words = query.toLowerCase().split("\\s+");
         for (Integer id : ids) {
+            if (!db.notes.containsKey(id))
+                continue;
             List<String> text = new ArrayList<String>();
             for (ItemData d : db.notes.get(id).items)
                 for (Object v : Note.list(d.values))
@@ -72,23 +74,34 @@ public class CollectionServant extends Servant {
         return new CollectionServant(db, found, scores, query);
     }
 
-    /** Puts the notes into the folder (made if there is none), or takes them out of it. */
+    /** Puts the notes (those not removed since) into the folder (made if there is none), or takes them out of it. */
     static void file(DatabaseServant db, List<Integer> ids, String folder, boolean in) throws NotesException {
         Note f = ViewServant.folder(db, folder, in);
         if (f == null)
             throw new NotesException(4000, "Folder " + folder + " does not exist");
         for (Integer id : ids)
-            ViewServant.file(f, db.notes.get(id).unid, in);
+            if (db.notes.containsKey(id))
+                ViewServant.file(f, db.notes.get(id).unid, in);
         db.changed();
     }
 
-    /** Sets the item on each of the notes, as stored in the database. */
+    /** Sets the item on each of the notes not removed since, as stored in the database. */
     static void stamp(DatabaseServant db, List<Integer> ids, String name, ItemValue v) {
         for (Integer id : ids) {
             Note n = db.notes.get(id);
+            if (n == null)
+                continue;
             Note.set(n.items, name, v);
             n.modified = ObjectServer.now();
         }
+        db.changed();
+    }
+
+    /** Removes the notes from the database, and their ids from the list. */
+    static void remove(DatabaseServant db, List<Integer> ids) {
+        for (Integer id : ids)
+            db.notes.remove(id);
+        ids.clear();
         db.changed();
     }
 
@@ -96,8 +109,9 @@ public class CollectionServant extends Servant {
         return new DCData((IDocumentCollection) ref(), window(0, size), ids.size(), query, scores != null, false, new int[0]);
     }
 
-    /** Up to size ids from index start on. */
+    /** Up to size ids from index start on, once the notes removed since are left out. */
     DCCache window(int start, int size) {
+        ids.retainAll(db.notes.keySet());
         start = Math.max(0, start);
         int n = Math.max(0, Math.min(size, ids.size() - start));
         int[] idArray = new int[n], scoreArray = new int[n];
@@ -188,10 +202,7 @@ public class CollectionServant extends Servant {
 
     /** removeAll(force, size): the collection's notes are removed from the database. */
     public DCData removeAll(long[] l, Object[] o) {
-        for (Integer id : ids)
-            db.notes.remove(id);
-        ids.clear();
-        db.changed();
+        remove(db, ids);
         return data((int) l[1]);
     }
 

@@ -71,7 +71,8 @@ public class DatabaseServant extends Servant {
 
     DbCache cache(boolean opening) {
         open |= opening;
-        return new DbCache((IDatabase) ref(), open, getDbInfo(null, null), created, sizeQuota, delayUpdates, false, false, false, new int[0]);
+        return new DbCache((IDatabase) ref(), open, getDbInfo(null, null), created, sizeQuota, delayUpdates, false, false,
+                           path.equalsIgnoreCase("names.nsf"), new int[0]);
     }
 
     Note newNote() {
@@ -179,10 +180,15 @@ public class DatabaseServant extends Servant {
     }
 
     public DocData getDocumentByUNID(long[] l, Object[] o) {
+        return DocumentServant.open(this, byUnid((String) o[1]));
+    }
+
+    /** The note of that universal id, or null. */
+    Note byUnid(String unid) {
         for (Note n : notes.values())
-            if (n.unid.equalsIgnoreCase((String) o[1]))
-                return DocumentServant.open(this, n);
-        return DocumentServant.open(this, null);
+            if (n.unid.equalsIgnoreCase(unid))
+                return n;
+        return null;
     }
 
     /** search(formula, since, maxDocs): since is a date object, or null. */
@@ -260,7 +266,7 @@ public class DatabaseServant extends Servant {
     }
 
     /** The design note of that kind named or aliased so, or null. */
-    private Note design(String kind, String name) {
+    Note design(String kind, String name) {
         for (Note n : design(kind))
             for (String t : n.titles())
                 if (t.equalsIgnoreCase(name))
@@ -308,14 +314,14 @@ public class DatabaseServant extends Servant {
     /** getOutline(name): a copy of the stored outline, or none. */
     public Object getOutline(long[] l, Object[] o) {
         OutlineServant stored = outlines.get(((String) o[1]).toLowerCase());
-        return stored == null ? null : stored.copy();
+        return stored == null ? null : stored.copy(this);
     }
 
     public Object createOutline(long[] l, Object[] o) throws lotus.domino.NotesException {
         if (outlines.containsKey(((String) o[1]).toLowerCase()))
             throw new lotus.domino.NotesException(4450, "Outline " + o[1] + " already exists");
         changed();
-        return OutlineServant.create(this, (String) o[1]).copy();
+        return OutlineServant.create(this, (String) o[1]).copy(this);
     }
 
     public Object getReplicationInfo(long[] l, Object[] o) {
@@ -368,7 +374,7 @@ public class DatabaseServant extends Servant {
                 column.add(hit[k]);
             Note.set(n.items, new String[] { "Database", "UNID", "Score" }[k], Formula.value(column));
         }
-        Note.set(n.items, "Query", Formula.value(Arrays.<Object>asList(o[1])));
+        Note.set(n.items, "Query", DocumentServant.strings(o[1]));
         Note.set(n.items, "Hits", Formula.value(Arrays.<Object>asList((double) total)));
         return new DocumentServant(this, n);
     }
@@ -389,8 +395,8 @@ public class DatabaseServant extends Servant {
             if (Note.text(notes.get(id).items, "$ProfileKey").equalsIgnoreCase(key))
                 return DocumentServant.open(this, notes.get(id));
         Note n = newNote();
-        Note.set(n.items, "$TITLE", Formula.value(Arrays.<Object>asList(o[1])));
-        Note.set(n.items, "$ProfileKey", Formula.value(Arrays.<Object>asList(key)));
+        Note.set(n.items, "$TITLE", DocumentServant.strings(o[1]));
+        Note.set(n.items, "$ProfileKey", DocumentServant.strings(key));
         notes.put(n.id, n);
         changed();
         return DocumentServant.open(this, n);
@@ -449,7 +455,7 @@ public class DatabaseServant extends Servant {
             throw new NotesException(4000, "Server " + name + " is not reachable: " + ObjectServer.NAME + " is the only server");
     }
 
-    /** A new database of this server at path with this one's title, ACL and design notes, and documents too if asked. */
+    /** A new database of this server at path with this one's title, ACL, outlines and design notes, and documents too if asked; its user is this one's. */
     private DatabaseServant copy(String serverName, String path, boolean documents) throws NotesException {
         thisServer(serverName);
         if (server.databases.containsKey(path.toLowerCase()))
@@ -461,16 +467,13 @@ public class DatabaseServant extends Servant {
         for (ACLEntryServant e : acl().entries)
             db.acl.entries.add(new ACLEntryServant(db.acl, e));
         db.acl.roles.addAll(acl.roles);
+        for (Map.Entry<String, OutlineServant> ol : outlines.entrySet())
+            db.outlines.put(ol.getKey(), ol.getValue().copy(db));
         for (Note n : notes.values())
-            if (documents || n.isDesign()) {
-                Note c = new Note(n.id, n.unid, n.created);
-                c.modified = n.modified;
-                c.items = new ArrayList<ItemData>(n.items);
-                for (Map.Entry<String, List<Object>> rt : n.richText.entrySet())
-                    c.richText.put(rt.getKey(), new ArrayList<Object>(rt.getValue()));
-                db.notes.put(c.id, c);
-            }
+            if (documents || n.isDesign())
+                db.notes.put(n.id, n.copy(n.id));
         db.nextId = nextId;
+        db.user = user;
         return db;
     }
 
@@ -495,10 +498,30 @@ public class DatabaseServant extends Servant {
         return db;
     }
 
-    /** replicate(server): with itself there is nothing to do. */
+    /**
+     * replicate(server): with the other databases of its replica id on this server, both ways: a
+     * note that one lacks is copied, and of two with the same universal id the later modified wins.
+     */
     public boolean replicate(long[] l, Object[] o) throws NotesException {
         thisServer((String) o[0]);
+        for (DatabaseServant other : server.databases.values())
+            if (other != this && other.replicaID.equalsIgnoreCase(replicaID)) {
+                pull(other);
+                other.pull(this);
+            }
         return true;
+    }
+
+    /** Takes the notes of the other database that this one lacks, or holds as modified earlier. */
+    private void pull(DatabaseServant from) {
+        for (Note n : from.notes.values()) {
+            Note mine = byUnid(n.unid);
+            if (mine == null || DateTimeServant.millis(mine.modified) < DateTimeServant.millis(n.modified)) {
+                int id = mine != null ? mine.id : newNote().id;
+                notes.put(id, n.copy(id));
+            }
+        }
+        changed();
     }
 
     public void remove(long[] l, Object[] o) {
@@ -534,8 +557,8 @@ public class DatabaseServant extends Servant {
             if (n == null)
                 n = newNote();
             n.items = new ArrayList<ItemData>();
-            Note.set(n.items, "URL", Formula.value(Arrays.<Object>asList(url)));
-            Note.set(n.items, "Body", Formula.value(Arrays.<Object>asList(body)));
+            Note.set(n.items, "URL", DocumentServant.strings(url));
+            Note.set(n.items, "Body", DocumentServant.strings(body));
             if (l[2] != 0)
                 for (Map.Entry<String, List<String>> h : c.getHeaderFields().entrySet())
                     if (h.getKey() != null)

@@ -35,7 +35,9 @@ public class DbDirectoryServant extends Servant {
         String path = (String) o[1];
         if (server.databases.containsKey(path.toLowerCase()))
             throw new NotesException(0, "Database " + path + " already exists");
-        return DatabaseServant.create(server, path).cache(l[0] != 0);
+        DatabaseServant db = DatabaseServant.create(server, path);
+        db.user = session.user;
+        return db.cache(l[0] != 0);
     }
 
     /** openDatabase(path, failover) */
@@ -52,10 +54,10 @@ public class DbDirectoryServant extends Servant {
         return DatabaseServant.missing("");
     }
 
-    /** openDatabaseIfModified(path, date object): opened only if modified after the date, else no db in it. */
+    /** openDatabaseIfModified(path, date object): opened only if modified after the date (if one is given), else no db in it. */
     public DbCache openDatabaseIfModified(long[] l, Object[] o) {
         DateTimeServant since = (DateTimeServant) server.servant((org.omg.CORBA.Object) o[2]);
-        return openIfModified((String) o[1], since.value);
+        return openIfModified((String) o[1], since == null ? null : since.value);
     }
 
     public DbCache openDatabaseIfModifiedStruct(long[] l, Object[] o) {
@@ -64,7 +66,7 @@ public class DbDirectoryServant extends Servant {
 
     private DbCache openIfModified(String path, DateTime since) {
         DatabaseServant db = server.databases.get(path.toLowerCase());
-        if (db == null || DateTimeServant.millis(db.modified) <= DateTimeServant.millis(since))
+        if (db == null || since != null && DateTimeServant.millis(db.modified) <= DateTimeServant.millis(since))
             return DatabaseServant.missing(path);
         return open(db);
     }

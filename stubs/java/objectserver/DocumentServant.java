@@ -285,10 +285,9 @@ public class DocumentServant extends Servant {
     /** The form that the Form item names. */
     private Note form() throws NotesException {
         String name = Note.text(itemData(), "Form");
-        for (Note n : db.design("$Fields"))
-            for (String t : n.titles())
-                if (t.equalsIgnoreCase(name))
-                    return n;
+        Note form = db.design("$Fields", name);
+        if (form != null)
+            return form;
         throw new NotesException(4000, "Form \"" + name + "\" not found in " + db.path);
     }
 
@@ -337,16 +336,22 @@ public class DocumentServant extends Servant {
 
     /**
      * createReplyMessage(toAll): a new response in the database, Subject "Re: " and the subject,
-     * to the sender (From) and, for all, to the others of SendTo and of CopyTo (as copies).
+     * to the sender (From) and, for all, to the others of SendTo and of CopyTo (as copies), each
+     * user once.
      */
     public Object createReplyMessage(long[] l, Object[] o) {
         DocumentServant reply = new DocumentServant(db, db.newNote());
         List<Object> to = values("From"), cc = new ArrayList<Object>();
+        List<String> users = new ArrayList<String>(Arrays.asList(user(), server.user(Note.text(itemData(), "From"))));
         if (l[0] != 0)
             for (String item : new String[] { "SendTo", "CopyTo" })
-                for (Object name : values(item))
-                    if (!user().equals(server.user(name.toString())))
+                for (Object name : values(item)) {
+                    String user = server.user(name.toString());
+                    if (user == null || !users.contains(user)) {
                         (item.equals("SendTo") ? to : cc).add(name);
+                        users.add(user);
+                    }
+                }
         reply.replace("Form", strings("Reply"));
         reply.replace("Subject", strings("Re: " + Note.text(itemData(), "Subject")));
         reply.replace("SendTo", strings(to.toArray()));

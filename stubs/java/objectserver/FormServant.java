@@ -25,6 +25,10 @@ public class FormServant extends Servant {
         this.note = note;
     }
 
+    String url() {
+        return super.url() + db.replicaID + "/" + note.unid + "?OpenForm";
+    }
+
     private String[] strings(String item) {
         List<Object> v = Note.list(Note.value(note.items, item));
         return v.toArray(new String[v.size()]);
@@ -37,15 +41,11 @@ public class FormServant extends Servant {
     }
 
     private void set(String item, String[] values) {
-        ItemValue v = new ItemValue();
-        v.StringArray(values);
-        set(item, v);
+        set(item, DocumentServant.strings((Object[]) values));
     }
 
     private void set(String item, boolean flag) {
-        ItemValue v = new ItemValue();
-        v.StringValue(flag ? "1" : "0");
-        set(item, v);
+        set(item, DocumentServant.strings(flag ? "1" : "0"));
     }
 
     public FormData getData(long[] l, Object[] o) {

@@ -12,7 +12,9 @@ import lotus.domino.corba.ItemData;
  * Stands in for the object server's formula engine, as far as selection formulas go: an optional
  * SELECT, @All, @IsResponseDoc, field names, "text" and number literals, the comparisons
  * = != <> < > <= >=, !, & and | and parentheses. A comparison holds when any value of one side
- * holds against any value of the other; text compares without regard to case.
+ * holds against any value of the other; text compares without regard to case. A formula that
+ * it cannot read or compute is refused as Invalid, which the servant answers with NotesException
+ * 4005.
  */
 class Formula {
     private static final Pattern TOKEN = Pattern.compile(
@@ -21,13 +23,20 @@ class Formula {
     private final List<ItemData> items;
     private int pos;
 
+    /** A formula that the stand-in cannot read or compute. */
+    static class Invalid extends RuntimeException {
+        Invalid(String what) {
+            super("Formula error: " + what);
+        }
+    }
+
     private Formula(String formula, List<ItemData> items) {
         Matcher m = TOKEN.matcher(formula);
         int at = 0;
         for (; m.find(at) && m.start() == at; at = m.end())
             tokens.add(m.group(1));
         if (formula.substring(at).trim().length() > 0)
-            throw new IllegalArgumentException("formula text " + formula.substring(at).trim());
+            throw new Invalid("formula text " + formula.substring(at).trim());
         this.items = items;
     }
 
@@ -36,7 +45,10 @@ class Formula {
         Formula f = new Formula(formula, items);
         if (f.tokens.size() > 0 && f.tokens.get(0).equalsIgnoreCase("SELECT"))
             f.pos++;
-        return truth(f.or());
+        boolean b = truth(f.or());
+        if (f.pos < f.tokens.size())
+            throw new Invalid("unexpected " + f.tokens.get(f.pos));
+        return b;
     }
 
     private static boolean truth(List<Object> v) {
@@ -53,6 +65,17 @@ class Formula {
             return true;
         }
         return false;
+    }
+
+    private String next() {
+        if (pos == tokens.size())
+            throw new Invalid("the formula ends early");
+        return tokens.get(pos++);
+    }
+
+    private void expect(String t) {
+        if (!eat(t))
+            throw new Invalid(t + " expected");
     }
 
     private List<Object> or() {
@@ -88,12 +111,12 @@ class Formula {
     }
 
     private List<Object> operand() {
-        String t = tokens.get(pos++);
+        String t = next();
         if (t.equals("!"))
             return bool(!truth(operand()));
         if (t.equals("(")) {
             List<Object> v = or();
-            eat(")");
+            expect(")");
             return v;
         }
         if (t.startsWith("\""))
@@ -106,6 +129,8 @@ class Formula {
             return bool(Note.value(items, "$Ref") != null);
         if (t.startsWith("@"))
             return function(t);
+        if (!t.matches("[$\\w]+"))
+            throw new Invalid("unexpected " + t);
         List<Object> v = Note.list(Note.value(items, t));
         return v.isEmpty() ? new ArrayList<Object>(Arrays.asList((Object) "")) : v;
     }
@@ -141,13 +166,13 @@ class Formula {
     }
 
     private List<Object> function(String name) {
-        eat("(");
+        if (!name.equalsIgnoreCase("@Elements") && !name.equalsIgnoreCase("@UpperCase"))
+            throw new Invalid("unknown function " + name);
+        expect("(");
         List<Object> v = or();
-        eat(")");
+        expect(")");
         if (name.equalsIgnoreCase("@Elements"))
             return new ArrayList<Object>(Arrays.asList((Object) (double) v.size()));
-        if (!name.equalsIgnoreCase("@UpperCase"))
-            throw new IllegalArgumentException("formula function " + name);
         List<Object> out = new ArrayList<Object>();
         for (Object o : v)
             out.add(o instanceof String ? ((String) o).toUpperCase() : o);

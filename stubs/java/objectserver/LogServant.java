@@ -11,9 +11,9 @@ import lotus.domino.corba._ILogStub;
 
 /**
  * Stands in for the object server's ILog: a program's log, which once opened on a database
- * stores each action and error there as a document with the items Program, User, Type
- * ("Action", "Error" or "Event"), Code, Text and Time, until it is closed; or, opened as a mail
- * log, gathers them as lines that it mails to its recipients when it is closed.
+ * stores each action, error and event there as a document with the items Program, User, Type
+ * ("Action", "Error" or an event's type), Severity, Code, Text and Time, until it is closed; or,
+ * opened as a mail log, gathers them as lines that it mails to its recipients when it is closed.
  */
 public class LogServant extends Servant {
     private final SessionServant session;
@@ -51,19 +51,19 @@ public class LogServant extends Servant {
     }
 
     public void logAction(long[] l, Object[] o) throws NotesException {
-        log("Action", 0, (String) o[0]);
+        log("Action", 0, 0, (String) o[0]);
     }
 
     public void logError(long[] l, Object[] o) throws NotesException {
-        log("Error", (int) l[0], (String) o[0]);
+        log("Error", 0, (int) l[0], (String) o[0]);
     }
 
     /** logEvent(message, type, severity, code) */
     public void logEvent(long[] l, Object[] o) throws NotesException {
-        log("Event", (int) l[1], (String) o[0]);
+        log((String) o[1], (int) l[0], (int) l[1], (String) o[0]);
     }
 
-    private void log(String type, int code, String text) throws NotesException {
+    private void log(String type, int severity, int code, String text) throws NotesException {
         if (mailTo != null) {
             lines.add(type + (code != 0 ? " " + code : "") + ": " + text);
             return;
@@ -72,14 +72,14 @@ public class LogServant extends Servant {
             throw new NotesException(4430, "No logs open");
         Note n = db.newNote();
         String[][] items = { { "Program", program }, { "User", session.user }, { "Type", type }, { "Text", text } };
-        for (String[] it : items) {
-            ItemValue v = new ItemValue();
-            v.StringValue(it[1]);
-            Note.set(n.items, it[0], v);
-        }
+        for (String[] it : items)
+            Note.set(n.items, it[0], DocumentServant.strings(it[1]));
         ItemValue v = new ItemValue();
         v.DoubleValue(code);
         Note.set(n.items, "Code", v);
+        v = new ItemValue();
+        v.DoubleValue(severity);
+        Note.set(n.items, "Severity", v);
         v = new ItemValue();
         v.TimeObject(n.created);
         Note.set(n.items, "Time", v);

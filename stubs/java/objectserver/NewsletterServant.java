@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lotus.domino.NotesException;
-import lotus.domino.corba.ItemValue;
 import lotus.domino.corba._INewsletterStub;
 
 /**
@@ -29,12 +28,6 @@ public class NewsletterServant extends Servant {
         return (DatabaseServant) server.servant((org.omg.CORBA.Object) db);
     }
 
-    private static ItemValue text(String s) {
-        ItemValue v = new ItemValue();
-        v.StringValue(s);
-        return v;
-    }
-
     /** formatMsgWithDoclinks(db, doSubject, doScore, subjectItem) */
     public Object formatMsgWithDoclinks(long[] l, Object[] o) throws NotesException {
         DatabaseServant db = target(o[1]);
@@ -49,11 +42,9 @@ public class NewsletterServant extends Servant {
             lines.add(line);
         }
         Note msg = db.newNote();
-        Note.set(msg.items, "Form", text("Memo"));
-        Note.set(msg.items, "Subject", text("Newsletter of " + coll.ids.size() + " documents"));
-        ItemValue body = new ItemValue();
-        body.StringArray(lines.toArray(new String[0]));
-        Note.set(msg.items, "Body", body);
+        Note.set(msg.items, "Form", DocumentServant.strings("Memo"));
+        Note.set(msg.items, "Subject", DocumentServant.strings("Newsletter of " + coll.ids.size() + " documents"));
+        Note.set(msg.items, "Body", DocumentServant.strings(lines.toArray()));
         return new DocumentServant(db, msg);
     }
 

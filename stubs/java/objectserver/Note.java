@@ -29,6 +29,16 @@ class Note {
         this.modified = created;
     }
 
+    /** A copy of the note under that note id: its universal id, dates, items and rich text. */
+    Note copy(int id) {
+        Note c = new Note(id, unid, created);
+        c.modified = modified;
+        c.items = new ArrayList<ItemData>(items);
+        for (Map.Entry<String, List<Object>> rt : richText.entrySet())
+            c.richText.put(rt.getKey(), new ArrayList<Object>(rt.getValue()));
+        return c;
+    }
+
     /** The values of the first item of that name, or null. */
     static ItemValue value(List<ItemData> items, String name) {
         for (ItemData d : items)

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lotus.domino.NotesException;
-import lotus.domino.corba.IOutlineEntry;
 import lotus.domino.corba.OutlineEntryData;
 import lotus.domino.corba._IOutlineStub;
 
@@ -38,8 +37,8 @@ public class OutlineServant extends Servant {
         return new OutlineEntryData(title, "", type, 0, title, "", "", "", false, false, true, false, false);
     }
 
-    /** A copy of this outline, for a client (or to be stored). */
-    OutlineServant copy() {
+    /** A copy of this outline in the database, for a client (or to be stored). */
+    OutlineServant copy(DatabaseServant db) {
         OutlineServant c = new OutlineServant(db, name);
         for (OutlineEntryServant e : entries)
             c.entries.add(new OutlineEntryServant(c, e));
@@ -157,7 +156,7 @@ public class OutlineServant extends Servant {
     }
 
     public int save(long[] l, Object[] o) {
-        db.outlines.put(name.toLowerCase(), copy());
+        db.outlines.put(name.toLowerCase(), copy(db));
         db.changed();
         return 0;
     }

@@ -32,7 +32,7 @@ public class RichTextItemServant extends ItemServant {
     }
 
     RichTextItemServant(DocumentServant doc, String name, List<Object> parts) {
-        super(doc, name, text(""), _IRichTextItemStub.class);
+        super(doc, name, DocumentServant.strings(""), _IRichTextItemStub.class);
         owner = doc;
         this.parts = parts == null ? new ArrayList<Object>() : new ArrayList<Object>(parts);
         changed();
@@ -56,14 +56,8 @@ public class RichTextItemServant extends ItemServant {
         return b.toString();
     }
 
-    private static ItemValue text(String text) {
-        ItemValue v = new ItemValue();
-        v.StringValue(text);
-        return v;
-    }
-
     void changed() {
-        set(text(text(false)));
+        set(DocumentServant.strings(text(false)));
     }
 
     void append(Object part) {

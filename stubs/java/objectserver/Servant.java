@@ -22,7 +22,8 @@ import org.omg.CORBA.portable.ObjectImpl;
  * operations and their argument kinds are those of the interface's _I*Stub (its __ops table),
  * and each operation is dispatched to the public method of the same name taking the slots
  * (long[] l, Object[] o) as the server subcontract lays them out. What the method returns goes
- * into the result slot; a NotesException it throws goes back as the user exception.
+ * into the result slot; a NotesException it throws goes back as the user exception, and so does
+ * a formula that the stand-in refuses, as NotesException 4005.
  */
 public abstract class Servant extends Skeleton {
     final ObjectServer server;
@@ -69,6 +70,8 @@ public abstract class Servant extends Skeleton {
         } catch (InvocationTargetException e) {
             if (e.getCause() instanceof NotesException)
                 return new NotesExceptionHolder((NotesException) e.getCause());
+            if (e.getCause() instanceof Formula.Invalid)
+                return new NotesExceptionHolder(new NotesException(4005, e.getCause().getMessage()));
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
             throw new RuntimeException(e.getCause());

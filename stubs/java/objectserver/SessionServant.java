@@ -62,18 +62,14 @@ public class SessionServant extends Servant {
         return new NewsletterServant(this, (CollectionServant) server.servant((org.omg.CORBA.Object) o[1]));
     }
 
-    /** evaluate(formula, doc): over the document's items as they are now, if there is one; a formula the stand-in cannot compute is refused. */
-    public lotus.domino.corba.ItemValue evaluate(long[] l, Object[] o) throws NotesException {
+    /** evaluate(formula, doc): over the document's items as they are now, if there is one. */
+    public lotus.domino.corba.ItemValue evaluate(long[] l, Object[] o) {
         java.util.List<lotus.domino.corba.ItemData> items = new java.util.ArrayList<lotus.domino.corba.ItemData>();
         DocumentServant doc = (DocumentServant) server.servant((org.omg.CORBA.Object) o[2]);
         if (doc != null)
             for (ItemServant it : doc.items)
                 items.add(it.copy());
-        try {
-            return Formula.value(Formula.evaluate((String) o[1], items));
-        } catch (IllegalArgumentException e) {
-            throw new NotesException(4005, "Formula error: " + e.getMessage());
-        }
+        return Formula.value(Formula.evaluate((String) o[1], items));
     }
 
     private static String variable(String name, long system) {

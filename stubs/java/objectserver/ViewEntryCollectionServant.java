@@ -145,10 +145,7 @@ public class ViewEntryCollectionServant extends Servant {
 
     /** removeAll(force, size): the collection's documents are removed from the database. */
     public VCData removeAll(long[] l, Object[] o) {
-        for (Integer id : ids)
-            view.db.notes.remove(id);
-        ids.clear();
-        view.db.changed();
+        CollectionServant.remove(view.db, ids);
         return data((int) l[1]);
     }
 

@@ -175,9 +175,7 @@ public class ViewServant extends Servant {
         e.values = new ItemValue[columns.size()];
         for (int c = 0; c < columns.size(); c++) {
             ItemValue v = c < shown ? Note.value(n.items, columns.get(c).fieldName) : null;
-            e.values[c] = v;
-            if (v == null)
-                (e.values[c] = new ItemValue()).StringValue("");
+            e.values[c] = v != null ? v : DocumentServant.strings("");
         }
         entries.add(e);
         byId.put(noteId, e);
@@ -201,8 +199,6 @@ public class ViewServant extends Servant {
     }
 
     static SummaryData empty() {
-        ItemValue none = new ItemValue();
-        none.StringValue("");
         return new SummaryData(true, null, new int[0], 0, 0, 0, 0, 0, (short) 0, (short) 0, (short) 0, "", false,
                                new CollectionPos((short) 0, (short) 0, (short) 30, new int[] { 1 }), 0, new int[0], new ItemValue[0]);
     }
@@ -241,7 +237,8 @@ public class ViewServant extends Servant {
     }
 
     ViewData data() {
-        int flags = (categories > 0 ? 0x10 : 0) | (Note.text(design.items, "$ProtectReaders").equals("1") ? 4 : 0);
+        int flags = (categories > 0 ? 0x10 : 0) | (Note.text(design.items, "$ProtectReaders").equals("1") ? 4 : 0)
+                    | (Note.value(design.items, "$Folder") != null ? 2 : 0);
         return new ViewData(design.created, name, design.unid, columns.size(), 1, 1, 0, 0, flags, (IView) ref(), new int[0]);
     }
 
@@ -253,20 +250,12 @@ public class ViewServant extends Servant {
 
     /** A folder's design note, of that name or alias, made if asked and there is none; else null. */
     static Note folder(DatabaseServant db, String name, boolean create) {
-        for (Note n : db.notes.values())
-            if (Note.value(n.items, "$Folder") != null)
-                for (String title : n.titles())
-                    if (title.equalsIgnoreCase(name))
-                        return n;
-        if (!create)
-            return null;
-        Note n = db.newNote();
-        ItemValue v = new ItemValue();
-        v.StringValue(name);
-        Note.set(n.items, "$TITLE", v);
-        v = new ItemValue();
-        v.StringArray(new String[0]);
-        Note.set(n.items, "$Folder", v);
+        Note n = db.design("$Folder", name);
+        if (n != null || !create)
+            return n;
+        n = db.newNote();
+        Note.set(n.items, "$TITLE", DocumentServant.strings(name));
+        Note.set(n.items, "$Folder", DocumentServant.strings());
         db.notes.put(n.id, n);
         db.changed();
         return n;
@@ -280,9 +269,7 @@ public class ViewServant extends Servant {
                 docs.add(u.toString());
         if (in)
             docs.add(unid);
-        ItemValue v = new ItemValue();
-        v.StringArray(docs.toArray(new String[0]));
-        Note.set(folder.items, "$Folder", v);
+        Note.set(folder.items, "$Folder", DocumentServant.strings(docs.toArray()));
         folder.modified = ObjectServer.now();
     }
 
@@ -313,15 +300,11 @@ public class ViewServant extends Servant {
     }
 
     public void setReaders(long[] l, Object[] o) {
-        ItemValue v = new ItemValue();
-        v.StringArray(((ArrayOfWStringHolder) o[0]).value);
-        set("$Readers", v);
+        set("$Readers", DocumentServant.strings((Object[]) ((ArrayOfWStringHolder) o[0]).value));
     }
 
     public void setProtectReaders(long[] l, Object[] o) {
-        ItemValue v = new ItemValue();
-        v.StringValue(l[0] != 0 ? "1" : "0");
-        set("$ProtectReaders", v);
+        set("$ProtectReaders", DocumentServant.strings(l[0] != 0 ? "1" : "0"));
     }
 
     /** The view's design note is deleted from the database. */
@@ -544,7 +527,7 @@ public class ViewServant extends Servant {
         }
         SummaryData[] cache = new SummaryData[out.size()];
         for (int i = 0; i < cache.length; i++)
-            cache[i] = summary(out.get(i), null);
+            cache[i] = summary(out.get(i), out.get(i).noteId > 0 ? new ViewEntryServant(this, out.get(i).noteId).ref() : null);
         return new ViewCache(cache.length, (short) 0, cache);
     }
 

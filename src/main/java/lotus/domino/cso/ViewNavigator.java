@@ -96,11 +96,11 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
                     canNav= updateCache(4, op, handle);
                     break;
     
-                // There is no break here, so case 4 sets the lower level bound at the level of the
-                // category's first document, which keeps its siblings, and then shares the default
-                // fetch with op 0.
+                // There is no break here, so case 4 sets the lower level bound just below the
+                // top-level category whose key found the start, which keeps its sub-categories and
+                // documents, and then shares the default fetch with op 0.
                 case 4:
-                    navMinLevel = op.level;
+                    navMinLevel = 1;
     
                 default:
                     canNav= updateCache(0, op, handle);

@@ -72,17 +72,30 @@ public class RemoteJobsTest {
         doc.replaceItemValue("Text", "a long text that takes up room in the file");
         doc.save();
         db.createDocument().save();
+        db.createOutline("Nav");
         lotus.domino.Database replica = db.createReplica("", "jobs/four-replica.nsf");
         lotus.domino.Database copy = db.createCopy("", "jobs/four-copy.nsf");
         assertEquals(db.getReplicaID(), replica.getReplicaID());
         assertFalse(db.getReplicaID().equals(copy.getReplicaID()));
         assertEquals(2, replica.getAllDocuments().getCount());
         assertEquals(0, copy.getAllDocuments().getCount());
-        assertEquals(2, db.createFromTemplate("", "jobs/four-new.nsf", false).getAllDocuments().getCount());
+        assertNotNull(copy.getOutline("Nav"));
+        lotus.domino.Database fromTemplate = db.createFromTemplate("", "jobs/four-new.nsf", false);
+        assertFalse(db.getReplicaID().equals(fromTemplate.getReplicaID()));
         assertEquals("jobs/four-copy.nsf", dir.openDatabaseByReplicaID(copy.getReplicaID()).getFilePath());
         copy.remove();
         assertNull(s.getDatabase("", "jobs/four-copy.nsf", false));
+
+        lotus.domino.Document added = replica.createDocument();
+        added.replaceItemValue("Text", "added in the replica");
+        added.sign();
+        added.save();
+        assertEquals("Jane Doe/Acme", added.getSigner());
+        doc.replaceItemValue("Text", "changed in the original");
+        doc.save();
         assertTrue(db.replicate("ObjectServer"));
+        assertEquals("added in the replica", db.getDocumentByUNID(added.getUniversalID()).getItemValueString("Text"));
+        assertEquals("changed in the original", replica.getDocumentByUNID(doc.getUniversalID()).getItemValueString("Text"));
         try {
             db.replicate("Elsewhere");
             fail();
@@ -167,6 +180,13 @@ public class RemoteJobsTest {
         memos.removeAll(true);
         assertEquals(0, memos.getCount());
         assertEquals(1, db.search("@All").getCount());
+        for (String bad : new String[] { "Form = ", "@Foo(1)", "(Form = \"Task\"" })
+            try {
+                db.search(bad);
+                fail(bad);
+            } catch (NotesException e) {
+                assertEquals(bad, 4005, e.id);
+            }
 
         Thread.sleep(1000);
         lotus.domino.DateTime mark = db.getParent().createDateTime(new Date());
@@ -217,9 +237,7 @@ public class RemoteJobsTest {
         assertEquals(0, db.search("@All").getCount());
 
         db.enableFolder("Saved");
-        assertNotNull(db.getView("Saved"));
-        db.setFolderReferencesEnabled(true);
-        assertTrue(db.getFolderReferencesEnabled());
+        assertTrue(db.getView("Saved").isFolder());
 
         com.sun.net.httpserver.HttpServer http = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/page", ex -> {

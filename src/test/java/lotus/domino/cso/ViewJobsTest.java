@@ -40,9 +40,17 @@ public class ViewJobsTest {
         lotus.domino.Document pie = save(db, "Form", "Memo", "Category", "fruit", "Subject", "apple pie", "Count", new Integer(3));
         save(db, "Form", "Task", "Category", "fruit", "Subject", "apple");
         assertNull(db.getView("none"));
+        save(db, "$TITLE", "Broken", "$Formula", "SELECT Form = ", "$Columns", "Subject");
+        try {
+            db.getView("Broken");
+            fail();
+        } catch (lotus.domino.NotesException e) {
+            assertEquals(4005, e.id);
+        }
         lotus.domino.View v = db.getView("cats");
         assertEquals("By Category", v.getName());
         assertTrue(v.isCategorized());
+        assertFalse(v.isFolder());
         lotus.domino.ViewColumn c = v.getColumn(1);
         assertEquals(Arrays.asList("Category", "Subject", "Count"), v.getColumnNames());
         assertTrue(c.isCategory() && c.isSorted() && !v.getColumn(3).isSorted());
@@ -96,6 +104,23 @@ public class ViewJobsTest {
         assertEquals("bread", v.getFirstDocument().getItemValueString("Subject"));
     }
 
+    /** A category navigator holds the sub-categories and documents under a top-level category. */
+    @Test
+    public void categoryNavigatorWithSubCategories() throws Exception {
+        lotus.domino.Database db = RemoteJobsTest.session().getDatabase("", "kinds.nsf", true);
+        save(db, "$TITLE", "By Kind", "$Formula", "SELECT @All",
+             "$Columns", new Vector<String>(Arrays.asList("Kind:categorized", "Region:categorized", "Label:sorted")));
+        String[][] docs = { { "Perry", "Dymock", "a" }, { "Perry", "Dymock", "b" }, { "Perry", "Ledbury", "c" }, { "Cider", "Ledbury", "d" } };
+        for (String[] d : docs)
+            save(db, "Kind", d[0], "Region", d[1], "Label", d[2]);
+        lotus.domino.ViewNavigator perry = db.getView("By Kind").createViewNavFromCategory("Perry");
+        List<String> labels = new ArrayList<String>();
+        for (lotus.domino.ViewEntry e = perry.getFirst(); e != null; e = perry.getNext())
+            if (e.isDocument())
+                labels.add(e.getDocument().getItemValueString("Label"));
+        assertEquals(Arrays.asList("a", "b", "c"), labels);
+    }
+
     /** Collections searched, stamped, filed and removed; a view's readers, responses, changes and removal. */
     @Test
     public void collectionsAndFolders() throws Exception {
@@ -146,6 +171,8 @@ public class ViewJobsTest {
         entries.addEntry(a, true);
         assertEquals(2, entries.getCount());
         assertEquals(a.getUniversalID(), entries.getLastEntry().getUniversalID());
+        entries.addEntry(v.createViewNavFrom(b).getFirst(), true);
+        assertEquals(b.getUniversalID(), entries.getLastEntry().getUniversalID());
         lotus.domino.ViewEntry first = entries.getFirstEntry();
         entries.addEntry(b);
         entries.deleteEntry(first);

@@ -12,6 +12,7 @@ import org.omg.CORBA.COMM_FAILURE;
 import org.omg.CORBA.CompletionStatus;
 import org.omg.CORBA.Context;
 import org.omg.CORBA.INTERNAL;
+import org.omg.CORBA.OBJECT_NOT_EXIST;
 import org.omg.CORBA.SystemException;
 import org.omg.CORBA.TCKind;
 import org.omg.CORBA.TypeCode;
@@ -398,7 +399,11 @@ public class RepImpl extends Generic {
     public boolean non_existent( org.omg.CORBA.Object proxy ) {
 
         long[] llargs = new long[1];
-        invoke( proxy, non_existent_OD, llargs, null, null );
+        try {
+            invoke( proxy, non_existent_OD, llargs, null, null );
+        } catch( OBJECT_NOT_EXIST e ) {
+            return true;
+        }
         if( llargs[0] != 1L )
             return false;
         else

@@ -102,7 +102,7 @@ public class ORBTest {
         assertEquals("f+4", t.value);
     }
 
-    /** A request or locate request for a key the server does not know gets OBJECT_NOT_EXIST. */
+    /** A request or locate request for a key the server does not know gets OBJECT_NOT_EXIST; _non_existent answers true. */
     @Test
     public void unknownObjectKey() throws Exception {
         IOR good = iorOf(client.string_to_object(ior));
@@ -111,6 +111,7 @@ public class ORBTest {
         byte[] junk = { 1, 2, 3 };                          // no subcontract either
         for (byte[] k : new byte[][] { key, junk }) {
             IOR bad = new IOR("IDL:test/Calc:1.0", "127.0.0.1", good.getProfile().getPort(), k);
+            assertTrue(client.string_to_object(bad.stringify())._non_existent());
             try {
                 stub(client.string_to_object(bad.stringify())).note("x");
                 stub(client.string_to_object(bad.stringify())).mix(1, "", new StringHolder(), new IntHolder());
