@@ -289,6 +289,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_short(short s)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_short);
+        stream = null;
         // Stored sign-extended; the cast in extract_short takes it back.
         value[0] = s;
     }
@@ -304,6 +305,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_long(int i)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_long);
+        stream = null;
         value[0] = i;
     }
 
@@ -318,6 +320,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_ushort(short s)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_ushort);
+        stream = null;
         // Unsigned values travel as the signed Java type: 65535 arrives as (short)-1 and comes
         // back as -1.
         value[0] = s;
@@ -334,6 +337,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_ulong(int i)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_ulong);
+        stream = null;
         value[0] = i;
     }
 
@@ -348,6 +352,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_float(float f)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_float);
+        stream = null;
         // Only the bit pattern is kept, so NaN payloads survive: 1.0f is stored as 0x3F800000.
         value[0] = Float.floatToIntBits(f);
     }
@@ -363,6 +368,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_double(double d)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_double);
+        stream = null;
         value[0] = Double.doubleToLongBits(d);
     }
 
@@ -377,6 +383,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_longlong(long l)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_longlong);
+        stream = null;
         value[0] = l;
     }
 
@@ -391,6 +398,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_ulonglong(long l)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_ulonglong);
+        stream = null;
         value[0] = l;
     }
 
@@ -405,6 +413,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_boolean(boolean b)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_boolean);
+        stream = null;
         // Stored as 1 or 0; extract_boolean treats any nonzero as true.
         value[0] = b ? 1 : 0;
     }
@@ -420,6 +429,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_char(char c)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_char);
+        stream = null;
         value[0] = c;
     }
 
@@ -434,6 +444,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_wchar(char c)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_wchar);
+        stream = null;
         value[0] = c;
     }
 
@@ -448,6 +459,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_octet(byte b)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_octet);
+        stream = null;
         value[0] = b;
     }
 
@@ -462,6 +474,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_string(String s)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_string);
+        stream = null;
         object[0] = s;
     }
 
@@ -476,6 +489,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_wstring(String s)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_wstring);
+        stream = null;
         object[0] = s;
     }
 
@@ -509,6 +523,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_Object(org.omg.CORBA.Object o)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_objref);
+        stream = null;
         object[0] = o;
     }
 
@@ -518,6 +533,7 @@ public class AnyImpl extends org.omg.CORBA.Any
         if (type.equal(TypeCodeImpl.get_primitive_tc(TCKind.tk_objref)))
         {
             typeCode = TypeCodeImpl.convertToNative(orb, type);
+            stream = null;
             object[0] = o;
         }
         else
@@ -542,6 +558,7 @@ public class AnyImpl extends org.omg.CORBA.Any
     public void insert_TypeCode(TypeCode t)
     {
         typeCode = TypeCodeImpl.get_primitive_tc(TCKind.tk_TypeCode);
+        stream = null;
         object[0] = t;
     }
 
