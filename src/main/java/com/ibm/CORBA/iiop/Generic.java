@@ -276,6 +276,7 @@ class Generic extends Representation {
         throw e;
       // Dropping the located IOR makes the next attempt call locate again, starting from the
       // original ior.
+      retry = false;
       clearLocationCache(outputstream);
     }
     // Reached only after MAX_RETRY_COUNT attempts each ended in a COMPLETED_NO COMM_FAILURE.
