@@ -104,8 +104,13 @@ class IIOPHObjectHandler extends ObjectHandler
 			int count = 0;
 			// Lines are skipped until the "JBroker:" marker; the four lines after it are state,
 			// host, port and SCID in that order.
-			while (!((response = is.readLine()).equals("JBroker:")))
+			while (!("JBroker:".equals(response = is.readLine())))
 			{
+				if (response == null)
+				{
+					socket.close();
+					throw new IOException("servlet reply ended before the JBroker: line");
+				}
 				System.out.println("line #"+count+": "+response);
 				count++;
 			}
