@@ -3,6 +3,7 @@ package com.ibm.CORBA.iiop;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 
 /**
  * One whole GIOP message read from a connection; the header of its type is read by prefill,
@@ -39,11 +40,9 @@ public class IIOPInputStream extends CDRInputStream {
         int size = Utility.bytesToInt(hdr, 8);
         if (littleEndian)
             size = Integer.reverseBytes(size);
-        if (size < 0)
+        if (size < 0 || size > Integer.MAX_VALUE - 12)
             throw new IOException("bad GIOP message size " + size);
-        buf = new byte[12 + size];
-        System.arraycopy(hdr, 0, buf, 0, 12);
-        readFully(in, buf, 12, size);
+        buf = readMessage(in, hdr, size);
         length = buf.length;
         pos = 12;
         if (orb != null && orb.CommTraceIsEnabled()) {
@@ -51,6 +50,22 @@ public class IIOPInputStream extends CDRInputStream {
             Utility.dump(buf, length);
         }
         message.read(this);
+    }
+
+    private static byte[] readMessage(InputStream in, byte[] hdr, int size) throws IOException {
+        int total = hdr.length + size;
+        byte[] b = new byte[Math.min(total, hdr.length * 2)];
+        System.arraycopy(hdr, 0, b, 0, hdr.length);
+        int off = hdr.length;
+        while (off < total) {
+            if (off == b.length)
+                b = Arrays.copyOf(b, (int) Math.min(total, 2L * b.length));
+            int n = in.read(b, off, b.length - off);
+            if (n < 0)
+                throw new EOFException();
+            off += n;
+        }
+        return b;
     }
 
     private static void readFully(InputStream in, byte[] b, int off, int len) throws IOException {
