@@ -63,7 +63,8 @@ public class Message {
      * or throws MARSHAL when they are no GIOP 1.0 header.
      */
     static Message createFromHeader(byte[] hdr) {
-        if (hdr[0] != 'G' || hdr[1] != 'I' || hdr[2] != 'O' || hdr[3] != 'P' || hdr[4] != 1)
+        if (hdr[0] != 'G' || hdr[1] != 'I' || hdr[2] != 'O' || hdr[3] != 'P' || hdr[4] != 1
+                || hdr[5] != 0)
             throw new MARSHAL(0, CompletionStatus.COMPLETED_MAYBE);
         Message msg;
         switch (hdr[7]) {
