@@ -60,7 +60,8 @@ public final class Profile implements Cloneable {
         datas[n] = data;
         componentTags = tags;
         componentData = datas;
-        minor = 1;
+        if (minor < 1)
+            minor = 1;
     }
 
     /** Writes the profile body as an encapsulation. */
