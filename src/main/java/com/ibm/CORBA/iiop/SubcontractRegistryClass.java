@@ -165,7 +165,7 @@ public class SubcontractRegistryClass {
 		{
 	    byte[] prefix = (byte[])e.nextElement();
 		int i;
-		for (i=0; (i<prefix.length) && (prefix[i]==key[i]); i++) {
+		for (i=0; (i<prefix.length) && (i<key.length) && (prefix[i]==key[i]); i++) {
 		}
 		if (i==prefix.length)
 			return (Server) specialServerSCTable.get(prefix);
@@ -182,7 +182,7 @@ public class SubcontractRegistryClass {
 		{
 	    	byte[] prefix = (byte[])e.nextElement();
 	    	int i;
-	    	for (i=0; (i<prefix.length) && (prefix[i]==key[i]); i++) {
+	    	for (i=0; (i<prefix.length) && (i<key.length) && (prefix[i]==key[i]); i++) {
 	    	}
 		if (i==prefix.length)
 		   {
