@@ -243,7 +243,10 @@ public class TypeCodeImpl extends TypeCode {
         if (k == TCKind._tk_alias) {
             tc.content = read(enc);
         } else if (k == TCKind._tk_enum) {
-            tc.memberNames = new String[enc.read_long()];
+            int n = enc.read_long();
+            if (n < 0 || n > enc.available())
+                throw new MARSHAL(0, CompletionStatus.COMPLETED_MAYBE);
+            tc.memberNames = new String[n];
             for (int i = 0; i < tc.memberNames.length; i++)
                 tc.memberNames[i] = enc.read_string();
         } else if (k != TCKind._tk_objref) {
