@@ -13,7 +13,7 @@ class URLToObjectFacility {
         objectHandlers = new Hashtable();
     }
 
-    protected static Hashtable objectHandlers = null;
+    protected Hashtable objectHandlers = null;
     protected ORB         orb = null;
 
     /**
