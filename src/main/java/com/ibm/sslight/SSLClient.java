@@ -122,6 +122,7 @@ private int serverKeyExchange (byte[] b, int offs, int len)
               for (n = 36; auth && --n >= 0; )
                 if (rsa[j++] != hh[k++]) auth = false;
             }
+            else auth = false;
           }
           if (auth) {
             register(b, start, len);
