@@ -711,7 +711,7 @@ abstract class SSLConnection
                         if (description == 0)
                         {
                             // Close notify
-                            if (level == 2 && state != CLOSING)
+                            if (state != CLOSING)
                             {
                                 // Send response to close notify
                                 sendAlert((byte) 1, (byte) 0);
@@ -1112,11 +1112,14 @@ abstract class SSLConnection
                     if (! sync_mode)
                     {
                         wait(3000);
-                        error = -1;
+                        if (state == CLOSING)
+                        {
+                            error = -1;
+                        }
                     }
                     else
                     {
-                        if (in.receiveRecord(3000) != 0)
+                        if (in.receiveRecord(3000) != 0 && state == CLOSING)
                         {
                             error = -1;
                         }

@@ -2,6 +2,12 @@ package com.ibm.sslight;
 
 import static org.junit.Assert.assertEquals;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 
 /** Job 28: handshake and data both ways for each cipher suite that SSLContext enables. */
@@ -23,6 +29,25 @@ public class SSLSocketTest
 				assertEquals(Keys.server, p[0].getPeerCertificateChain()[0]);
 				Keys.close(p, true);
 			}
+		}
+	}
+
+	/** A socket layered over a kept socket closes cleanly once the peer has answered its close notify. */
+	@Test
+	public void layeredSocketClosesCleanly() throws Exception
+	{
+		try (ServerSocket ss = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+		{
+			SSLContext sc = Keys.context(new SSLContext(), Keys.server, Keys.serverKey);
+			FutureTask<SSLSocket> f = new FutureTask<>(() -> new SSLSocket(ss.accept(), true, sc, SSLSocket.SERVER));
+			new Thread(f).start();
+			SSLSocket c = new SSLSocket(new Socket(InetAddress.getLoopbackAddress(), ss.getLocalPort()), true,
+				Keys.context(new SSLContext(), null, null), SSLSocket.CLIENT);
+			SSLSocket s = f.get(20, TimeUnit.SECONDS);
+			FutureTask<Integer> end = new FutureTask<>(() -> s.getInputStream().read());
+			new Thread(end).start();
+			c.close();
+			assertEquals(-1, (int) end.get(20, TimeUnit.SECONDS));
 		}
 	}
 
