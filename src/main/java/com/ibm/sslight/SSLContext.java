@@ -321,7 +321,7 @@ public class SSLContext
 		{
 			int p = 5; byte[] a = new byte[256]; 
 			java.util.Vector c; int l;
-			for (int i = 0; i < 2 && (c = ring[i]) != null && (l = c.size()) != 0; i++)
+			for (int i = 0; i < 2; i++) if ((c = ring[i]) != null && (l = c.size()) != 0)
 			{
 				for (int x = 0; x < l; x++)
 				{
