@@ -358,14 +358,15 @@ class SSLRecordLayer implements Runnable {
 					if (cm != 0)
 						idata = cdata = new byte[DATA + dataL + 1024];
 				}
-				header_done = false;
 				int read = receive(data, DATA, len, timeout);
 				if (read == -1) {
+					header_done = false;
 					err_code = -2;
 					break;
 				}
 				else if (read == 0)
 					return 0;
+				header_done = false;
 				if (cipher != 0)
 					len = bulkCipher(len);
 				if (hash != 0) {
@@ -424,7 +425,7 @@ class SSLRecordLayer implements Runnable {
 	}
 
 	synchronized int read (byte [] buffer, int offset, int length) throws IOException {
-		long time = Long.MAX_VALUE;
+		long time = System.currentTimeMillis();
 		for (;;) {
 			if (ssl_in == null)
 				throw new IOException();
