@@ -96,8 +96,11 @@ class SSLServer extends SSLConnection {
            
             if ((len-4) == pLen) {
                 temp = Crypto.rsa(false, 2, key, buf, off+4, pLen);
-                if (temp == null || temp.length != 48 || temp[0] != 3 || temp[1] != 0)
-                    temp = null;
+                if (temp == null || temp.length != 48 || temp[0] != 3 || temp[1] != 0) {
+                    temp = new byte[48];
+                    temp[0] = 3;
+                    Crypto.random(temp, 2, 48-2);
+                }
             }
         }
        
@@ -301,7 +304,7 @@ class SSLServer extends SSLConnection {
                     cs = session.cipher_suite;
                 }
             }
-            else if (session != null) {
+            if (old_session == null && session != null) {
                 SSLSession.uninstall(session, this, false);
                 session = null;
             }
