@@ -322,8 +322,10 @@ public class SSLSession {
      * Prevent this session from being resumed and remove it from the cache.
      */
     public synchronized void close() {
-        is_resumable = false;
-        if (cached) remove(this, true);
+        synchronized (SSLSession.class) {
+            is_resumable = false;
+            if (cached) remove(this, true);
+        }
     }
    
    
@@ -349,7 +351,8 @@ public class SSLSession {
             for(ptr = first[role]; ptr != null; ptr = ptr.next) {
                 if (t >= ptr.time)
                     remove(ptr, true);
-                tail = ptr;
+                else
+                    tail = ptr;
             }
            
             for (ptr = tail; passive[role] > size && ptr != null; ptr = ptr.priv) {
