@@ -154,7 +154,14 @@ public class SSLSocket extends Socket
     // super connects the socket before install, which then layers SSL over this same socket and
     // passes the port to SSLClient.
     super(host, port);
-    install(this, false, ctxt, role, port);
+    try {
+      install(this, false, ctxt, role, port);
+    } finally {
+      // A failed install leaves conn unset, so the connected socket is closed here.
+      if (conn == null) {
+	try { super.close(); } catch (IOException e) { /* keep the install failure */ }
+      }
+    }
   } // SSLSocket(String, int, SSLContext, boolean).
 
 
@@ -170,7 +177,14 @@ public class SSLSocket extends Socket
   throws IOException, UnknownHostException, SSLException
   {
     super(host, port);
-    install(this, false, ctxt, role, port);
+    try {
+      install(this, false, ctxt, role, port);
+    } finally {
+      // A failed install leaves conn unset, so the connected socket is closed here.
+      if (conn == null) {
+	try { super.close(); } catch (IOException e) { /* keep the install failure */ }
+      }
+    }
   } // SSLSocket(InetAddress, int, SSLContext, boolean).
 
 
