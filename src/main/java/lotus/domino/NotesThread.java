@@ -240,7 +240,6 @@ public class NotesThread extends Thread
 					String nc = System.getProperty("lotus.notes.nativecreated");
 					if(nc != null)
 					{
-						done = true;
 						if(nc.equalsIgnoreCase("TRUE"))
 							done = true;
 					}
