@@ -50,8 +50,8 @@ import org.omg.CORBA.TypeCode;
          __typeCode  =
                    ORB.init().create_sequence_tc(
 0,
-                   __typeCode     = ORB.init().create_struct_tc(id(), "DateTime", _struct_memberDateTime));
-	 // The DateTime struct and this alias both use this helper's id() as their repository id.
+                   __typeCode     = ORB.init().create_struct_tc(DateTimeHelper.id(), "DateTime", _struct_memberDateTime));
+	 // The DateTime struct uses DateTimeHelper's id(); this alias uses this helper's id().
 	 __typeCode     = ORB.init().create_alias_tc(id(), "ArrayOfDateTime", __typeCode);
 	 }
       return __typeCode;
