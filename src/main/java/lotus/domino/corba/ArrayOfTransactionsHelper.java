@@ -39,8 +39,9 @@ public final class ArrayOfTransactionsHelper {
             members[2] = new StructMember("type", typeType, null);
             // upd
             TypeCode updDiscriminator;
-            // UpdateDoc is a union switched on a CORBA long. Every label below must therefore be
-            // inserted with insert_long so its kind matches this discriminator.
+            // UpdateDoc is a union switched on a CORBA long. Every label below but the default
+            // branch's octet zero must therefore be inserted with insert_long so its kind matches
+            // this discriminator.
             updDiscriminator = org.omg.CORBA.ORB.init().get_primitive_tc(TCKind.tk_long);
             // Six arms: docFlags (1), repVal (2), newVal (3), itemFlags (4), itemVal (5) and
             // notUsed. Each label value must be distinct within the union.
@@ -709,10 +710,11 @@ id(),"ItemValue",itemValDiscriminator,itemValMembers);
             // itemVal is placed as UpdateDoc arm index 4, label 5.
             updMembers[4] = new UnionMember("itemVal", itemValLabel, itemValType, null);
             // notUsed
-            Any updNotUsedLabel = null;
+            Any updNotUsedLabel = org.omg.CORBA.ORB.init().create_any();
+            updNotUsedLabel.insert_octet((byte) 0);
             TypeCode updNotUsedType;
             updNotUsedType = org.omg.CORBA.ORB.init().get_primitive_tc(TCKind.tk_boolean);
-            // This is the last UpdateDoc arm, index 5, carrying a boolean.
+            // This is the last UpdateDoc arm, index 5, the default branch, carrying a boolean.
             updMembers[5] = new UnionMember("notUsed", updNotUsedLabel, updNotUsedType, null);
             // UpdateDoc takes its six arms in the order placed into updMembers above.
             TypeCode updType = org.omg.CORBA.ORB.init().create_union_tc(
