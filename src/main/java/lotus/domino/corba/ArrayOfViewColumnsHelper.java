@@ -102,7 +102,7 @@ public final class ArrayOfViewColumnsHelper
       _members1[22] = new StructMember("tStruct", _memberType1, null);
 
       // Struct, then unbounded sequence, then an alias under this helper's repository id.
-      __typeCode = ORB.init().create_struct_tc(id(), "ViewColumnData", _members1);
+      __typeCode = ORB.init().create_struct_tc(ViewColumnDataHelper.id(), "ViewColumnData", _members1);
       __typeCode = ORB.init().create_sequence_tc(0, __typeCode);
       __typeCode = ORB.init().create_alias_tc(ArrayOfViewColumnsHelper.id(), "ArrayOfViewColumns", __typeCode);
     }
