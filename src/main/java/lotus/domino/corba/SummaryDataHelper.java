@@ -94,7 +94,7 @@ _tcOf__tcOf__tcOf_members0 = org.omg.CORBA.ORB.init ().create_sequence_tc ( 0, _
         "unreadMark",
         _tcOf_members0,
         null);
-      _tcOf_members0 = org.omg.CORBA.ORB.init ().create_string_tc (0);
+      _tcOf_members0 = org.omg.CORBA.ORB.init ().create_wstring_tc (0);
       _members0[11] = new org.omg.CORBA.StructMember (
         "UNID",
         _tcOf_members0,
@@ -553,7 +553,7 @@ _tcOf__tcOf__tcOf_members16 = org.omg.CORBA.ORB.init ().create_sequence_tc ( 0, 
     value.indentLevel = istream.read_short ();
     value.ftSearchScore = istream.read_short ();
     value.unreadMark = istream.read_short ();
-    // UNID travels as a wide string, although the TypeCode declares it with create_string_tc.
+    // UNID travels as a wide string, as the TypeCode declares it with create_wstring_tc.
     value.UNID = istream.read_wstring ();
     value.bIsConflict = istream.read_boolean ();
     value.cPos = lotus.domino.corba.CollectionPosHelper.read (istream);
