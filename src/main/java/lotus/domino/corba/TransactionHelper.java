@@ -42,8 +42,8 @@ public final class TransactionHelper {
       TypeCode typecode2 = ORB.init().get_primitive_tc(TCKind.tk_long);
       structmembers0[2] = new StructMember("type", typecode2, null);
 
-      // This is the discriminator type of the UpdateDoc union. The label Anys below are filled
-      // with insert_long so that they match this tk_long kind.
+      // This is the discriminator type of the UpdateDoc union. The label Anys below but the
+      // default's are filled with insert_long so that they match this tk_long kind.
       TypeCode typecode3 = ORB.init().get_primitive_tc(TCKind.tk_long);
 
       // Six slots are created: five labelled branches plus notUsed. The array is passed to
@@ -757,17 +757,18 @@ public final class TransactionHelper {
       // Label 5 of UpdateDoc selects itemVal, the third copy of the ItemValue union.
       unionmembers0[4] = new UnionMember("itemVal", any22, typecode181, null);
 
-      Any any32 = null;
+      Any any32 = ORB.init().create_any();
+      any32.insert_octet((byte) 0);
 
       TypeCode typecode182 = ORB.init().get_primitive_tc(TCKind.tk_boolean);
-      // This branch has a null label, while every other branch in this file has an explicit long
-      // label. Any change to the branch order or labels has to stay in step with UpdateDocHelper,
+      // This is the default branch, marked by a zero octet label, while every other branch in this
+      // file has an explicit long label. Any change to the branch order or labels has to stay in step with UpdateDocHelper,
       // which does the actual reading and writing of this union.
       unionmembers0[5] = new UnionMember("notUsed", any32, typecode182, null);
 
       // The UpdateDoc union is discriminated by a long, as given by typecode3. Its six branches
       // use labels 1 to 5 for docFlags, repVal, newVal, itemFlags and itemVal. The sixth branch
-      // carries no label.
+      // is the default.
       TypeCode typecode183 = ORB.init().create_union_tc(id(),
           "UpdateDoc",
           typecode3,
