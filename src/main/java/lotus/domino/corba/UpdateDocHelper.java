@@ -340,7 +340,7 @@ public final class UpdateDocHelper {
 				{   // notUsed
 					_label2 = ORB.init().create_any();
 					// Label 0 gives the inner notUsed branch an explicit discriminator value. The
-					// outer notUsed branch below is given a null label instead.
+					// outer notUsed branch below is given an octet zero default label instead.
 					_label2.insert_long(0); // discriminator value
 
 					tc_enc = ORB.init().get_primitive_tc(TCKind.tk_boolean);
@@ -941,9 +941,11 @@ public final class UpdateDocHelper {
 			}
 
 			{   // notUsed
-				// This branch carries no label value, unlike the five branches above. read() and
-				// write() send any discriminator other than 1 to 5 through it as a single boolean.
-				_label = null;
+				// This is the default branch, marked by an octet zero label, unlike the five branches
+				// above. read() and write() send any discriminator other than 1 to 5 through it as a
+				// single boolean.
+				_label = ORB.init().create_any();
+				_label.insert_octet((byte) 0);
 
 				// tc is reused here for the boolean branch type. This happens after every inner
 				// union has been built, so no ItemValue discriminator is affected.
