@@ -125,7 +125,7 @@ public final class ViewCacheHelper {
 			
 			Any a4 = ORB.init().create_any();
 			a4.insert_long(4);
-			TypeCode t47 = ORB.init().create_string_tc(0);
+			TypeCode t47 = ORB.init().create_wstring_tc(0);
 			TypeCode t46 = ORB.init().create_sequence_tc(0,t47);			
 			TypeCode t45 = ORB.init().create_alias_tc(id(),"ArrayOfWString",t46);			
 			union2MemberSeq[3] = new UnionMember("StringArray",a4,t45,null);
