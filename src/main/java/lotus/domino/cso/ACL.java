@@ -423,15 +423,20 @@ public class ACL extends Base implements lotus.domino.ACL {
 
             }
             aed[aedIdx] = entry.entryData;
-            // Flags are cleared before the server save, so if rACL.save throws, these changes are
-            // no longer marked modified.
-            entry.isModified = false;
-            entry.isRolesModified = false;
             aedIdx++;
          }
       }
       synchronized(this) {
          rACL.save(isUniform, iLevel, aed);
+      }
+      // Flags are cleared only after the server save returns, so entries stay marked modified if
+      // rACL.save throws.
+      for (int k=0; k<numModified; k++) {
+         ACLEntry entry = (ACLEntry)entries.elementAt(k);
+         synchronized(entry) {
+            entry.isModified = false;
+            entry.isRolesModified = false;
+         }
       }
    }
 
