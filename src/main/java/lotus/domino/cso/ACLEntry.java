@@ -554,9 +554,8 @@ public class ACLEntry extends Base implements lotus.domino.ACLEntry {
             break;
       }
       synchronized(this) {
-         // Bits are only ORed in, never cleared, so changing from server to person leaves 0x2 set
-         // and getUserType still reports a server type.
-         entryData.flags = bitMask | entryData.flags;
+         // The server, person and group bits are cleared before the new type bits are ORed in.
+         entryData.flags = bitMask | (entryData.flags & ~(0x2 | 0x20 | 0x40));
          isModified = true;
       }
 

@@ -44,7 +44,10 @@ public class ServiceJobsTest {
         lotus.domino.ACL acl = db("eight.nsf", true).getACL();
         assertEquals(lotus.domino.ACL.LEVEL_AUTHOR, acl.getEntry("-Default-").getLevel());
         acl.addRole("Admin");
-        acl.createACLEntry("Jane Doe/Acme", lotus.domino.ACL.LEVEL_EDITOR).enableRole("Admin");
+        lotus.domino.ACLEntry jane = acl.createACLEntry("Jane Doe/Acme", lotus.domino.ACL.LEVEL_EDITOR);
+        jane.enableRole("Admin");
+        jane.setUserType(lotus.domino.ACLEntry.TYPE_SERVER);
+        jane.setUserType(lotus.domino.ACLEntry.TYPE_PERSON);
         acl.getEntry("-Default-").setLevel(lotus.domino.ACL.LEVEL_READER);
         acl.removeACLEntry("ObjectServer");
         acl.save();
@@ -55,6 +58,7 @@ public class ServiceJobsTest {
         lotus.domino.ACL back = again.getACL();
         assertEquals(list("[Admin]"), back.getRoles());
         assertEquals(list("[Admin]"), back.getEntry("Jane Doe/Acme").getRoles());
+        assertEquals(lotus.domino.ACLEntry.TYPE_PERSON, back.getEntry("Jane Doe/Acme").getUserType());
         List<String> names = new ArrayList<String>();
         for (lotus.domino.ACLEntry e = back.getFirstEntry(); e != null; e = back.getNextEntry())
             names.add(e.getName());
