@@ -405,6 +405,8 @@ public class DocumentCollection extends Base implements lotus.domino.DocumentCol
 
     score = 0;
     previd = cacheIdx;
+
+    if (!(cacheTop > 0)) return null;
     curid = cache.idArray[cacheIdx];
 
     if ((previd == 0) || haveAdds || wasModified) { // fetch the prev cache
