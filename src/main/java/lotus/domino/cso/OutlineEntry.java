@@ -28,14 +28,9 @@ public class OutlineEntry extends Base implements lotus.domino.OutlineEntry {
 	}
 
 	protected void finalize() {
-		try {
-			// Pending setter changes are written back when the wrapper is collected, even if
-			// nothing changed. If save fails, the error is printed and super.finalize is skipped.
-			save();
-			super.finalize();
-		} catch (NotesException e) {
-			System.out.println(e);
-		}
+		// Pending setter changes are not written back when the wrapper is collected; only an
+		// explicit save stores them.
+		super.finalize();
 	}
 
 	/**
@@ -203,7 +198,7 @@ public class OutlineEntry extends Base implements lotus.domino.OutlineEntry {
 	 * @param  hide             Pass TRUE to hide the entry.
 	 */
 	public void setIsHidden(boolean hide) throws NotesException {
-		// Setters touch only the local copy; nothing is stored until save or finalize.
+		// Setters touch only the local copy; nothing is stored until save.
 		outlineEntryData.bIsHidden = hide;
 	}
 
