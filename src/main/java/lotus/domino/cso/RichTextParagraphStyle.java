@@ -439,8 +439,7 @@ public class RichTextParagraphStyle extends Base implements
 
 			// Guards the count against going below zero. The Vector removal runs before the count
 			// is decremented.
-			if (numtabs > 0) {
-				tabs.removeElement(rtrichtexttab);
+			if (numtabs > 0 && tabs.removeElement(rtrichtexttab)) {
 				numtabs--;
 			}
 		}
