@@ -155,9 +155,9 @@ public class RichTextStyle extends Base implements lotus.domino.RichTextStyle {
 	public void setColor(int i) throws NotesException {
 		synchronized (this) {
 
-			// By precedence this reads i < 0 || (i > 15 && i != 255). That accepts 0 to 15, plus
+			// By precedence this reads i < 0 || (i > 240 && i != 255). That accepts 0 to 240, plus
 			// 255.
-			if (i < 0 || i > 15 && i != 255) {
+			if (i < 0 || i > 240 && i != 255) {
 				throw new NotesException(4365,
 						"Color value must be between 0 and 240, or STYLE_NO_CHANGE");
 			}
