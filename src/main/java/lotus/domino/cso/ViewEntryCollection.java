@@ -99,6 +99,7 @@ public class ViewEntryCollection extends Base implements lotus.domino.ViewEntryC
 	if (haveAdds) {
 	    vcTmp = rVC.getEntriesAndUpdate(direction, veObject, ViewEntryCollection.VECOLL_CACHE_SIZE, Utils.intVectorToArray(addVector));
 	    vectorCleanup();
+	    countWrong = true;
 	} else {
 	    vcTmp = rVC.getEntries(direction, veObject, ViewEntryCollection.VECOLL_CACHE_SIZE);
 	}
@@ -216,8 +217,8 @@ public class ViewEntryCollection extends Base implements lotus.domino.ViewEntryC
 
 	ViewCache vcTmp;
 
-	// Index is 1-based. Out-of-range values return null with no remote call.
-	if (index < 1 || index > vc.count) return null;
+	// Index is 1-based. Out-of-range values return null without fetching entries.
+	if (index < 1 || index > getCount()) return null;
 	if (haveAdds) doUpdate();
 	vcTmp = rVC.getNthEntry(index, ViewEntryCollection.VECOLL_CACHE_SIZE);
 	if (vcTmp.numReturned == 0) {
@@ -248,6 +249,10 @@ public class ViewEntryCollection extends Base implements lotus.domino.ViewEntryC
     
     public lotus.domino.ViewEntry getPrevEntry() throws SystemException, NotesException {
 	
+	// An empty window leaves nothing to step from.
+	if (cacheTop == 0)
+	    return null;
+
 	// At slot 0, or after an edit, a backward fetch puts the cursor on the last slot of the new
 	// window.
 	if (cacheIdx != 0 && !haveAdds && !cacheWrong) {

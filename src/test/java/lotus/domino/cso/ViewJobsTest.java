@@ -167,6 +167,12 @@ public class ViewJobsTest {
         assertEquals(0, box.getAllEntries().getCount());
 
         assertFalse(v.isModified());
+        lotus.domino.ViewEntryCollection queued = v.getAllEntriesByKey("gamma");
+        queued.addEntry(a);
+        assertEquals(a.getUniversalID(), queued.getNthEntry(2).getUniversalID());
+        queued.addEntry(b);
+        queued.getFirstEntry();
+        assertEquals(3, queued.getCount());
         lotus.domino.ViewEntryCollection entries = v.getAllEntriesByKey("gamma");
         entries.addEntry(a, true);
         assertEquals(2, entries.getCount());
