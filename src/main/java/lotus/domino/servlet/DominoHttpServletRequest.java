@@ -83,7 +83,15 @@ public class DominoHttpServletRequest extends DominoServletRequest implements Ht
             value = n_v.nextToken("").substring(1).trim();
          if (name.equalsIgnoreCase("$version"))
          {
-            mAge = Integer.parseInt(value);
+            String v = (value == null) ? "" : value.replace('"', ' ').trim();
+            try
+            {
+               mAge = Integer.parseInt(v);
+            }
+            catch (NumberFormatException e)
+            {
+               mAge = 0;
+            }
             if (c != null)
                c.setVersion(mAge);
          }

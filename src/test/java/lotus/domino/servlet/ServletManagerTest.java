@@ -116,6 +116,9 @@ public class ServletManagerTest
       request("/count", id);
       assertEquals(202, manager.service());
       assertEquals("GET /count n=3", Counter.seen);
+      request("/count", id + "; $Version=\"1\"");
+      assertEquals(202, manager.service());
+      assertEquals("GET /count n=4", Counter.seen);
       Thread.sleep(2500);
       assertNull(ServletManager.getSessionContext().getSession(id));
    }
