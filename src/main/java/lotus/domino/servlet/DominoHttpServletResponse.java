@@ -1,6 +1,8 @@
 package lotus.domino.servlet;
 
 import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -270,8 +272,15 @@ implements HttpServletResponse
    
   public String encodeRedirectUrl(String url) {
 	  // only URLs pointing to this server get the session id
-	  if (i_request == null || url.indexOf(i_request.getServerName()) == -1) return (new String(url));
+	  if (i_request == null) return (new String(url));
+	  String host = hostOf(url);
+	  if (host == null || !host.equalsIgnoreCase(i_request.getServerName())) return (new String(url));
 	  return encodeUrl(url);
+  }
+
+  private static String hostOf(String url) {
+	  try { return new URL(url).getHost(); }
+	  catch (MalformedURLException ex) { return null; }
   }
 
   public String encodeURL(String url) { return encodeUrl(url); }
