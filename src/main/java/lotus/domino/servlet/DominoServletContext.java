@@ -54,7 +54,7 @@ public class DominoServletContext implements ServletContext
    */
   public Object getAttribute(String name)
   {
-     return (String)i_attributes.get(name);
+     return i_attributes.get(name);
   }
   
 
