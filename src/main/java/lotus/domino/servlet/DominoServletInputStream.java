@@ -147,7 +147,7 @@ public class DominoServletInputStream extends ServletInputStream
   @param cbuf byte
   @param coff int
   @param clen int
-  @return int Number of bytes read before the newline, or -1 if nothing
+  @return int Number of bytes read, including the newline, or -1 if nothing
   was left to read.
   */
 
@@ -163,10 +163,10 @@ public class DominoServletInputStream extends ServletInputStream
       if (i_curByteOffset < i_byteCount)
       {
 	       cbuf[coff + i] = i_buffer[i_curByteOffset++];
-	       // When the newline is found, it is stored in cbuf but not counted, so a lone "\n"
-	       // returns 0, not -1.
+	       // When the newline is found, it is stored in cbuf and counted, so a lone "\n"
+	       // returns 1.
 	       if (cbuf[coff + i]==(byte)'\n')
-	         return i;
+	         return i + 1;
       }
       else 
         break;
