@@ -61,7 +61,7 @@ public class DominoServletInvoker
   private String i_classname; //the classname of the servlet to be loaded
   private Servlet i_servlet; //to hold the servlet instance
   private ServletConfig i_config; //the Servlet Configuration Object
-  private int i_state = UNINITIALIZED;
+  private volatile int i_state = UNINITIALIZED;
   
   /*
   Constructor for DominoServletInvoker.
@@ -329,7 +329,13 @@ public class DominoServletInvoker
     // A servlet with a null config is never loaded lazily, so it stays UNINITIALIZED and falls to
     // the 500 branch below.
     if (i_state==UNINITIALIZED && i_config != null)
-      load();
+    {
+      synchronized (this)
+      {
+        if (i_state==UNINITIALIZED)
+          load();
+      }
+    }
      
     //if the servlet has been initialized then
     if (i_state==READY)
