@@ -231,27 +231,17 @@ public class DominoServletRequest implements ServletRequest
   }
 
   
-  //returns all parameter values, whatever the given name
+  //returns the values of the named parameter, or null if it does not exist
   public String[] getParameterValues(String parm)
   {
-    Enumeration cur;
-		
     if (i_parms==null) loadParameters();
     
-    cur = i_parms.elements();
+    if (parm==null) return null;
     
-    // The array holds every parameter value whatever name is asked for, and its size is the table
-    // size, so an empty table gives an empty array, not null.
-    String [] ret= new String[i_parms.size()];
-
-    int i =0;    
-    while (cur.hasMoreElements())
-    {
-      ret[i]=(String)cur.nextElement();
-      i++;
-    }
+    String val = (String)i_parms.get(parm);
+    if (val==null) return null;
         
-    return ret;
+    return new String[] { val };
   }
 
   /**
