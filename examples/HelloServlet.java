@@ -22,7 +22,6 @@ public class HelloServlet extends HttpServlet
       res.setHeader("X-Method", req.getMethod());
       PrintWriter out = res.getWriter();
       out.println(getInitParameter("greeting") + ", " + req.getParameter("name") + " (visit " + visits + ")");
-      out.flush();
    }
 
    public void destroy()

@@ -21,6 +21,7 @@ public class DominoServletResponse implements ServletResponse
   protected NativeStubContext i_api;
   protected DominoServletOutputStream i_outStr;
   protected String i_contentType;
+  private PrintWriter i_writer;
   public DominoServletResponse(NativeStubContext api){i_api=api;}
 
   /**
@@ -73,6 +74,8 @@ public class DominoServletResponse implements ServletResponse
 
   public void close() throws IOException
   {
+    if (i_writer!=null)
+      i_writer.flush();
     if (i_outStr!=null)
       i_outStr.close();
   }
@@ -81,9 +84,11 @@ public class DominoServletResponse implements ServletResponse
    * Returns a PrintWriter on the response output stream.
    */
   public PrintWriter getWriter() throws IOException {
-    // A new unbuffered-by-us PrintWriter is made on each call; data it holds is sent only when it
-    // is flushed.
-    return new PrintWriter(getOutputStream());
+    // One PrintWriter is kept per response; data it holds is sent when it is flushed, which close
+    // and flushBuffer do.
+    if (i_writer==null)
+      i_writer = new PrintWriter(getOutputStream());
+    return i_writer;
   }
   
   /**
@@ -107,6 +112,8 @@ public class DominoServletResponse implements ServletResponse
   }
 
   public void flushBuffer() throws IOException {
+    if (i_writer!=null)
+      i_writer.flush();
     if (i_outStr!=null)
       i_outStr.flush();
   }
