@@ -75,7 +75,7 @@ public class ServletManagerConfig
                     line = line.substring( 0, line.indexOf(comment) );
                 
                 // if the line just contained a comment then it is blank
-                if ( !line.equals("") )            
+                if ( !line.trim().equals("") )            
 	            output += line.trim()+"\n";
             
                 line = bReader.readLine();        
@@ -114,8 +114,9 @@ public class ServletManagerConfig
                     else if ( line.indexOf("{") == 0 )
                     {
                         // The brace opens the next line, so it is joined onto the header.
-                        restOfDirective += line.substring(0,curlPos).trim()+"{";
-                        line = restOfDirective.substring( curlPos+1 );
+                        line = restOfDirective + " " + line;
+                        restOfDirective = null;
+                        scanForClosingMap = false;
                     }
                     else
                         scanForClosingMap = false;                  
@@ -478,9 +479,9 @@ public class ServletManagerConfig
                 if ( end == -1 )
                     throw new MalformedConfigurationException("Malformed Servlet block: no equals was found in parameter list");
                 
-                // The parameter name is not trimmed, so "a = 1" stores the key "a ". Duplicate
+                // The parameter name is trimmed, so "a = 1" stores the key "a". Duplicate
                 // names keep the last value.
-                parameter = line1.substring(start, end);
+                parameter = line1.substring(start, end).trim();
                 
                 if ( parameter.equals("") )
                     throw new MalformedConfigurationException("Malformed Servlet block: no parameter name was supplied in parameter list");
@@ -533,13 +534,17 @@ public class ServletManagerConfig
 
     /**
      * Parses "SERVICE servletName scriptPath". The text after the servlet name, trimmed, is the
-     * key. A line with no second space throws from substring, which is caught and logged by the
-     * caller.
+     * key. A line with no second space is logged and skipped.
      */
     private String addMappingDirective( String directive, StringListTable mappingTable )
     {
         int    start = directive.indexOf(" ")+1;
         int    end = directive.indexOf(" ",start);        
+        if ( end == -1 )
+        {
+            logError("Invalid SERVICE configuration: "+ directive );
+            return null;
+        }
         String servletName = directive.substring(start,end);
         String key = directive.substring(end+1).trim();
         

@@ -27,6 +27,11 @@ public class ServletManagerConfigTest
           + "SERVLET lotus.domino.servlet.ServletManagerConfigTest$Hello hello {\n"
           + "GO_LOAD_AT_STARTUP=yes\n"
           + "greeting = hi there\n"
+          + "   \n"
+          + "}\n"
+          + "SERVLET lotus.domino.servlet.ServletManagerConfigTest$Hello other\n"
+          + "{ greeting=hey\n"
+          + "GO_LOAD_AT_STARTUP=yes\n"
           + "}\n"
           + "SERVLET Broken broken {\n"
           + "no equals here\n"
@@ -37,8 +42,10 @@ public class ServletManagerConfigTest
 
       DominoServletInvoker hello = (DominoServletInvoker) config.getInvokerTable().get("hello");
       assertTrue(hello.getServlet() instanceof Hello);
-      assertEquals("hi there", hello.getServlet().getServletConfig().getInitParameter("greeting "));
+      assertEquals("hi there", hello.getServlet().getServletConfig().getInitParameter("greeting"));
       assertEquals("hello", config.getServiceTable().get("/hello"));
+      assertEquals("hey", ((DominoServletInvoker) config.getInvokerTable().get("other")).getServlet()
+            .getServletConfig().getInitParameter("greeting"));
       assertNull(config.getInvokerTable().get("broken"));
       assertNull(config.getServiceTable().get("/broken"));
    }
