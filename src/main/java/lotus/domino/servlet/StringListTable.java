@@ -205,6 +205,12 @@ public class StringListTable {
 			return true;
 		}
 		else {
+			// The key is exhausted; only wildcards may remain in the pattern
+			for (int i = wildcur; i < wlen; i++) {
+				if (wild.charAt(i) != '*') {
+					return false;
+				}
+			}
 			return true;
 		}
 	}
