@@ -16,7 +16,7 @@ import objectserver.ObjectServer;
 
 import org.junit.Test;
 
-/** Job 2, applets under the applet-container example, and job 3, local sessions with NotesThread. */
+/** Applets under the applet-container example, and local sessions with NotesThread. */
 public class AppletLocalJobsTest {
 
     /** What the sample applet prints, run by the container example with the parameters given. */
@@ -36,7 +36,7 @@ public class AppletLocalJobsTest {
     }
 
     @Test
-    public void job2Applets() throws Exception {
+    public void applets() throws Exception {
         // An Applet is a Panel, which a headless JVM refuses to make: run under a display (Xvfb).
         assumeFalse("no display", GraphicsEnvironment.isHeadless());
         Properties users = new Properties();
@@ -59,7 +59,7 @@ public class AppletLocalJobsTest {
     }
 
     @Test
-    public void job3LocalSession() throws Exception {
+    public void localSession() throws Exception {
         NotesThread.sinitThread();
         Session s = NotesFactory.createSession();
         assertEquals(System.getProperty("user.name"), s.getUserName());

@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-/** Job 30: key rings exported and imported, and the entries a context then holds. */
+/** Key rings exported and imported, and the entries a context then holds. */
 public class SSLContextTest
 {
 	/** The bytes as SSLightKeyRing data: 7 bits a character, most significant first. */

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 
-/** Job 29: session resumption; client authentication requested and required. */
+/** Session resumption; client authentication requested and required. */
 public class SSLSessionTest
 {
 	/** A server context that requires a client certificate. */

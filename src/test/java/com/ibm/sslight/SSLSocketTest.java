@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** Job 28: handshake and data both ways for each cipher suite that SSLContext enables. */
+/** Handshake and data both ways for each cipher suite that SSLContext enables. */
 public class SSLSocketTest
 {
 	@Test

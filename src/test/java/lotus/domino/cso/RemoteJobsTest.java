@@ -17,7 +17,7 @@ import objectserver.ObjectServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 1, 4, 5 and 6 through NotesFactory against the object-server stand-in on loopback. */
+/** Remote sessions, databases, documents, searches and collections through NotesFactory against the object-server stand-in on loopback. */
 public class RemoteJobsTest {
     static String host;
 
@@ -33,7 +33,7 @@ public class RemoteJobsTest {
     }
 
     @Test
-    public void job1RemoteSession() throws Exception {
+    public void remoteSession() throws Exception {
         lotus.domino.Session s = session();
         assertEquals("CN=Jane Doe/O=Acme", s.getUserName());
         assertEquals("Acme", s.getUserNameObject().getOrganization());
@@ -49,24 +49,24 @@ public class RemoteJobsTest {
     }
 
     @Test
-    public void job4Databases() throws Exception {
+    public void databases() throws Exception {
         long start = System.currentTimeMillis() - 1000;
         lotus.domino.Session s = session();
         lotus.domino.DbDirectory dir = s.getDbDirectory("");
-        lotus.domino.Database db = dir.createDatabase("jobs/four.nsf");
-        db.setTitle("Four");
+        lotus.domino.Database db = dir.createDatabase("jobs/databases.nsf");
+        db.setTitle("Databases");
         assertNull(s.getDatabase("", "jobs/none.nsf", false));
-        db = session().getDatabase("", "jobs/four.nsf", false);
-        assertEquals("Four", db.getTitle());
-        assertEquals("four.nsf", db.getFileName());
-        assertEquals("jobs/four.nsf", db.getFilePath());
+        db = session().getDatabase("", "jobs/databases.nsf", false);
+        assertEquals("Databases", db.getTitle());
+        assertEquals("databases.nsf", db.getFileName());
+        assertEquals("jobs/databases.nsf", db.getFilePath());
         assertTrue(db.getSize() > 0);
         long created = db.getCreated().toJavaDate().getTime();
         assertTrue(created >= start && db.getLastModified().toJavaDate().getTime() >= created);
         List<String> names = new ArrayList<String>();
         for (lotus.domino.Database d = dir.getFirstDatabase(1247); d != null; d = dir.getNextDatabase())
             names.add(d.getFilePath());
-        assertTrue(names.toString(), names.contains("jobs/four.nsf"));
+        assertTrue(names.toString(), names.contains("jobs/databases.nsf"));
 
         lotus.domino.Document doc = db.createDocument();
         doc.replaceItemValue("Text", "a long text that takes up room in the file");
@@ -109,17 +109,17 @@ public class RemoteJobsTest {
         assertEquals(100, db.getPercentUsed(), 0);
         db.setSizeQuota(500);
         db.setCategories("Jobs");
-        lotus.domino.Database again = dir.openDatabaseIfModified("jobs/four.nsf", s.createDateTime(new Date(start)));
+        lotus.domino.Database again = dir.openDatabaseIfModified("jobs/databases.nsf", s.createDateTime(new Date(start)));
         assertEquals(500, again.getSizeQuota());
         assertEquals("Jobs", again.getCategories());
-        assertNull(dir.openDatabaseIfModified("jobs/four.nsf", db.getLastModified()));
+        assertNull(dir.openDatabaseIfModified("jobs/databases.nsf", db.getLastModified()));
         assertNull(dir.openDatabase("jobs/none.nsf"));
         assertEquals("mail/janedoe.nsf", dir.openMailDatabase().getFilePath());
     }
 
     @Test
-    public void job5DocumentsAndItems() throws Exception {
-        lotus.domino.Database db = session().getDatabase("", "five.nsf", true);
+    public void documentsAndItems() throws Exception {
+        lotus.domino.Database db = session().getDatabase("", "items.nsf", true);
         lotus.domino.Document doc = db.createDocument();
         Date when = new Date(1000000000000L);
         doc.replaceItemValue("Form", "Memo");
@@ -129,7 +129,7 @@ public class RemoteJobsTest {
         assertTrue(doc.save());
         String id = doc.getNoteID(), unid = doc.getUniversalID();
 
-        lotus.domino.Database db2 = session().getDatabase("", "five.nsf", false);
+        lotus.domino.Database db2 = session().getDatabase("", "items.nsf", false);
         lotus.domino.Document back = db2.getDocumentByID(id);
         assertEquals("Memo", back.getItemValueString("Form"));
         assertEquals(3, back.getItemValueInteger("Count"));
@@ -153,8 +153,8 @@ public class RemoteJobsTest {
     }
 
     @Test
-    public void job6SearchAndCollections() throws Exception {
-        lotus.domino.Database db = session().getDatabase("", "six.nsf", true);
+    public void searchAndCollections() throws Exception {
+        lotus.domino.Database db = session().getDatabase("", "search.nsf", true);
         String[][] docs = { { "Memo", "apple pie" }, { "Memo", "apple apple tart" }, { "Task", "pear" } };
         lotus.domino.Document task = null;
         for (String[] d : docs) {
@@ -207,7 +207,7 @@ public class RemoteJobsTest {
         other.save();
         lotus.domino.Document found = db.FTDomainSearch("quince", 0, 0, 0, "", 1, 0);
         assertEquals(2, found.getItemValueInteger("Hits"));
-        assertEquals(Arrays.asList("six.nsf", "six-other.nsf"), found.getItemValue("Database"));
+        assertEquals(Arrays.asList("search.nsf", "six-other.nsf"), found.getItemValue("Database"));
         assertEquals(Arrays.asList(task.getUniversalID()), db.FTDomainSearch("quince", 0, 0, 0, "", 1, 1).getItemValue("UNID"));
     }
 

@@ -15,7 +15,7 @@ import lotus.domino.NotesException;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 8 to 12, 15, 16 and 18 through NotesFactory against the object-server stand-in on loopback. */
+/** ACLs, agents, forms, outlines, replication, logs, newsletters and session services through NotesFactory against the object-server stand-in on loopback. */
 public class ServiceJobsTest {
 
     @BeforeClass
@@ -40,8 +40,8 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void job8ACL() throws Exception {
-        lotus.domino.ACL acl = db("eight.nsf", true).getACL();
+    public void acl() throws Exception {
+        lotus.domino.ACL acl = db("acl.nsf", true).getACL();
         assertEquals(lotus.domino.ACL.LEVEL_AUTHOR, acl.getEntry("-Default-").getLevel());
         acl.addRole("Admin");
         lotus.domino.ACLEntry jane = acl.createACLEntry("Jane Doe/Acme", lotus.domino.ACL.LEVEL_EDITOR);
@@ -52,7 +52,7 @@ public class ServiceJobsTest {
         acl.removeACLEntry("ObjectServer");
         acl.save();
 
-        lotus.domino.Database again = db("eight.nsf", false);
+        lotus.domino.Database again = db("acl.nsf", false);
         assertEquals(lotus.domino.ACL.LEVEL_EDITOR, again.queryAccess("Jane Doe/Acme"));
         assertEquals(lotus.domino.ACL.LEVEL_READER, again.queryAccess("John Roe/Acme"));
         lotus.domino.ACL back = again.getACL();
@@ -66,8 +66,8 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void job9Agents() throws Exception {
-        lotus.domino.Database db = db("nine.nsf", true);
+    public void agents() throws Exception {
+        lotus.domino.Database db = db("agents.nsf", true);
         lotus.domino.Document memo = doc(db, "Form", "Memo", "Status", "new");
         doc(db, "$TITLE", "Close", "$Agent", "SELECT Form = \"Memo\"; FIELD Status := @UpperCase(\"done\")",
             "$Comment", "Closes memos", "$Owner", "Jane Doe/Acme");
@@ -82,7 +82,7 @@ public class ServiceJobsTest {
         a.run();
         assertEquals("DONE", db.getDocumentByID(memo.getNoteID()).getItemValueString("Status"));
 
-        lotus.domino.Agent back = db("nine.nsf", false).getAgent("Close");
+        lotus.domino.Agent back = db("agents.nsf", false).getAgent("Close");
         assertFalse(back.isEnabled());
         assertTrue(back.getLastRun().toJavaDate().getTime() > System.currentTimeMillis() - 60000);
         try {
@@ -96,8 +96,8 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void job10Forms() throws Exception {
-        lotus.domino.Database db = db("ten.nsf", true);
+    public void forms() throws Exception {
+        lotus.domino.Database db = db("forms.nsf", true);
         doc(db, "$TITLE", "Memo|M", "$Fields", list("Subject", "Body"));
         lotus.domino.Form form = (lotus.domino.Form) db.getForms().get(0);
         assertEquals("Memo", form.getName());
@@ -106,7 +106,7 @@ public class ServiceJobsTest {
         form.setProtectReaders(true);
         form.setReaders(list("Jane Doe/Acme"));
 
-        lotus.domino.Form back = db("ten.nsf", false).getForm("M");
+        lotus.domino.Form back = db("forms.nsf", false).getForm("M");
         assertTrue(back.isProtectReaders());
         assertEquals(list("Jane Doe/Acme"), back.getReaders());
         back.remove();
@@ -115,8 +115,8 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void job11Outlines() throws Exception {
-        lotus.domino.Outline nav = db("eleven.nsf", true).createOutline("Nav");
+    public void outlines() throws Exception {
+        lotus.domino.Outline nav = db("outlines.nsf", true).createOutline("Nav");
         lotus.domino.OutlineEntry views = nav.getFirst(), folders = nav.getLast();
         assertEquals("Other Views", views.getTitleText());
         assertEquals(lotus.domino.OutlineEntry.OUTLINE_OTHER_FOLDERS_ENTRY, folders.getType());
@@ -132,7 +132,7 @@ public class ServiceJobsTest {
         nav.removeEntry(child, true);
         nav.save();
 
-        lotus.domino.Outline back = db("eleven.nsf", false).getOutline("Nav");
+        lotus.domino.Outline back = db("outlines.nsf", false).getOutline("Nav");
         List<String> titles = new ArrayList<String>();
         for (lotus.domino.OutlineEntry e = back.getFirst(); e != null; e = back.getNext(e))
             titles.add(e.getTitleText());
@@ -141,8 +141,8 @@ public class ServiceJobsTest {
 
     /** Also the mend of Replication.reset, which dropped the settings it read. */
     @Test
-    public void job12Replication() throws Exception {
-        lotus.domino.Replication r = db("twelve.nsf", true).getReplicationInfo();
+    public void replication() throws Exception {
+        lotus.domino.Replication r = db("replication.nsf", true).getReplicationInfo();
         assertEquals(90, r.getCutoffInterval());
         assertFalse(r.getDisabled());
         assertEquals(System.currentTimeMillis() - 90 * 86400000L, r.getCutoffDate().toJavaDate().getTime(), 60000);
@@ -151,16 +151,16 @@ public class ServiceJobsTest {
         r.setPriority(lotus.domino.Replication.CNOTES_REPLCONST_PRIORITYHIGH);
         r.save();
 
-        lotus.domino.Replication back = db("twelve.nsf", false).getReplicationInfo();
+        lotus.domino.Replication back = db("replication.nsf", false).getReplicationInfo();
         assertEquals(30, back.getCutoffInterval());
         assertTrue(back.getDisabled());
         assertEquals(lotus.domino.Replication.CNOTES_REPLCONST_PRIORITYHIGH, back.getPriority());
     }
 
     @Test
-    public void job15Log() throws Exception {
+    public void log() throws Exception {
         lotus.domino.Session s = RemoteJobsTest.session();
-        lotus.domino.Database logDb = s.getDatabase("", "fifteen.nsf", true);
+        lotus.domino.Database logDb = s.getDatabase("", "log.nsf", true);
         lotus.domino.Log log = s.createLog("Jobs");
         try {
             log.logAction("not open");
@@ -168,7 +168,7 @@ public class ServiceJobsTest {
         } catch (NotesException e) {
             assertEquals(4430, e.id);
         }
-        log.openNotesLog("", "fifteen.nsf");
+        log.openNotesLog("", "log.nsf");
         log.logAction("started");
         log.logError(17, "disk full");
         log.setLogActions(false);
@@ -197,7 +197,7 @@ public class ServiceJobsTest {
         assertEquals(list("Action: sent", "Warning 5: queue low"), mailed.getItemValue("Body"));
     }
 
-    /** Documents and items of job 5 and rich text of job 17 beyond the basics: copies, forms, folders, signing and sealing, attachments. */
+    /** Documents, items and rich text beyond the basics: copies, forms, folders, signing and sealing, attachments. */
     @Test
     public void documentsItemsAndRichText() throws Exception {
         lotus.domino.Session s = RemoteJobsTest.session();
@@ -297,9 +297,9 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void job16Newsletter() throws Exception {
+    public void newsletter() throws Exception {
         lotus.domino.Session s = RemoteJobsTest.session();
-        lotus.domino.Database db = s.getDatabase("", "sixteen.nsf", true);
+        lotus.domino.Database db = s.getDatabase("", "newsletter.nsf", true);
         lotus.domino.Document pie = doc(db, "Subject", "apple pie");
         doc(db, "Subject", "apple apple tart");
         lotus.domino.Newsletter news = s.createNewsletter(db.FTSearch("apple"));
@@ -313,9 +313,9 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void job18SessionServices() throws Exception {
+    public void sessionServices() throws Exception {
         lotus.domino.Session s = RemoteJobsTest.session();
-        lotus.domino.Database db = s.getDatabase("", "eighteen.nsf", true);
+        lotus.domino.Database db = s.getDatabase("", "session.nsf", true);
         lotus.domino.Document doc = doc(db, "Subject", "apple pie", "Tags", list("a", "b"));
         assertEquals(Arrays.asList(3.0), s.evaluate("3"));
         assertEquals(list("APPLE PIE"), s.evaluate("@UpperCase(Subject)", doc));
@@ -328,15 +328,15 @@ public class ServiceJobsTest {
                 assertTrue(e.text, e.text.startsWith("Formula error"));
             }
 
-        s.setEnvironmentVar("Jobs", new Integer(18));
+        s.setEnvironmentVar("Visits", new Integer(18));
         s.setEnvironmentVar("Where", "here", true);
-        assertEquals(18, RemoteJobsTest.session().getEnvironmentValue("Jobs"));
+        assertEquals(18, RemoteJobsTest.session().getEnvironmentValue("Visits"));
         assertEquals("here", s.getEnvironmentString("Where", true));
         assertEquals("", s.getEnvironmentString("Where"));
 
         String url = "notes:///" + db.getReplicaID() + "/0/" + doc.getUniversalID();
         assertEquals(doc.getNoteID(), ((lotus.domino.Document) s.resolve(url)).getNoteID());
-        assertEquals("eighteen.nsf", ((lotus.domino.Database) s.resolve("notes://localhost/eighteen.nsf")).getFilePath());
+        assertEquals("session.nsf", ((lotus.domino.Database) s.resolve("notes://localhost/session.nsf")).getFilePath());
         assertEquals("web.nsf", s.getURLDatabase().getFilePath());
         lotus.domino.Database names = (lotus.domino.Database) s.getAddressBooks().get(0);
         assertEquals("names.nsf", names.getFilePath());

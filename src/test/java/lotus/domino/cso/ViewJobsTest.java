@@ -15,7 +15,7 @@ import lotus.domino.NotesFactory;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 7, 13, 14 and 17 through NotesFactory against the object-server stand-in on loopback. */
+/** Views, date-times, names and rich text through NotesFactory against the object-server stand-in on loopback. */
 public class ViewJobsTest {
     @BeforeClass
     public static void start() throws Exception {
@@ -31,8 +31,8 @@ public class ViewJobsTest {
     }
 
     @Test
-    public void job7Views() throws Exception {
-        lotus.domino.Database db = RemoteJobsTest.session().getDatabase("", "seven.nsf", true);
+    public void views() throws Exception {
+        lotus.domino.Database db = RemoteJobsTest.session().getDatabase("", "views.nsf", true);
         save(db, "$TITLE", "By Category|cats", "$Formula", "SELECT Form = \"Memo\"",
              "$Columns", new Vector<String>(Arrays.asList("Category:categorized", "Subject:sorted", "Count")));
         save(db, "Form", "Memo", "Category", "fruit", "Subject", "pear tart", "Count", new Integer(2));
@@ -199,7 +199,7 @@ public class ViewJobsTest {
     }
 
     @Test
-    public void job13DateTimeAndDateRange() throws Exception {
+    public void dateTimeAndDateRange() throws Exception {
         lotus.domino.Session s = RemoteJobsTest.session();
         lotus.domino.DateTime d = s.createDateTime("09/09/2001 01:46:40 AM");
         assertEquals("09/09/2001 01:46:40 AM", d.getLocalTime());
@@ -243,7 +243,7 @@ public class ViewJobsTest {
     }
 
     @Test
-    public void job14NamesAndInternational() throws Exception {
+    public void namesAndInternational() throws Exception {
         lotus.domino.Session s = RemoteJobsTest.session();
         lotus.domino.Name n = s.createName("Jane Doe/East/Sales/Acme/US");
         assertEquals("CN=Jane Doe/OU=East/OU=Sales/O=Acme/C=US", n.getCanonical());
@@ -266,9 +266,9 @@ public class ViewJobsTest {
     }
 
     @Test
-    public void job17RichText() throws Exception {
+    public void richText() throws Exception {
         lotus.domino.Session s = RemoteJobsTest.session();
-        lotus.domino.Database db = s.getDatabase("", "seventeen.nsf", true);
+        lotus.domino.Database db = s.getDatabase("", "richtext.nsf", true);
         lotus.domino.Document target = save(db, "Subject", "target");
         lotus.domino.Document doc = db.createDocument();
         lotus.domino.RichTextItem body = doc.createRichTextItem("Body");
@@ -305,7 +305,7 @@ public class ViewJobsTest {
     /** A doc link without comment and an attachment without class or name: the call carries no null string. */
     @Test
     public void richTextWithoutOptionalStrings() throws Exception {
-        lotus.domino.Database db = RemoteJobsTest.session().getDatabase("", "seventeen.nsf", true);
+        lotus.domino.Database db = RemoteJobsTest.session().getDatabase("", "richtext.nsf", true);
         lotus.domino.RichTextItem body = db.createDocument().createRichTextItem("Body");
         body.appendDocLink(db);
         File file = File.createTempFile("attach", ".txt");

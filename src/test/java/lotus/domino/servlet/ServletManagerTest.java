@@ -82,7 +82,7 @@ public class ServletManagerTest
       return set.substring("SessionID=".length(), set.indexOf(';'));
    }
 
-   // job 19: the configuration loads its servlets; a missing configuration file answers 500
+   // the configuration loads its servlets; a missing configuration file answers 500
    @Test
    public void serverInitLoadsServletsOrAnswers500() throws Exception
    {
@@ -92,7 +92,7 @@ public class ServletManagerTest
       assertEquals(500, new ServletManager().serverInit());
    }
 
-   // jobs 21 and 23: a session is found again by its cookie, kept across serverTerm and serverInit,
+   // a session is found again by its cookie, kept across serverTerm and serverInit,
    // and gone once idle; serverTerm destroys the servlets
    @Test
    public void sessionsAndServerTerm() throws Exception
@@ -123,7 +123,7 @@ public class ServletManagerTest
       assertNull(ServletManager.getSessionContext().getSession(id));
    }
 
-   // job 22: a server-side include runs the servlet named by SERVLET_NAME
+   // a server-side include runs the servlet named by SERVLET_NAME
    @Test
    public void invokeSSI() throws Exception
    {
@@ -137,7 +137,7 @@ public class ServletManagerTest
       assertEquals(0, manager.invokeSSI());
    }
 
-   // job 20: the host example serves GET with a query and POST with a body; an unmapped name falls through
+   // the host example serves GET with a query and POST with a body; an unmapped name falls through
    @Test
    public void hostExampleServesRequests() throws Exception
    {
@@ -149,7 +149,7 @@ public class ServletManagerTest
       assertTrue(text, text.contains("X-Method: POST\r\n\r\nHello, Post (visit 1)"));
       assertTrue(text, text.contains("service: 0\nHelloServlet destroyed\nserverTerm: 200"));
       new File(config.getParentFile(), "sessdata.ser").delete();
-      // job 19: without its configuration the host answers 500 and ends without serverTerm
+      // without its configuration the host answers 500 and ends without serverTerm
       text = host(new File(config.getParentFile(), "none.cnf"), "GET /hello\n");
       assertTrue(text, text.startsWith("serverInit: 500\n") && !text.contains("serverTerm"));
    }

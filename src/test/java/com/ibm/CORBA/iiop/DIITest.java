@@ -64,9 +64,9 @@ public class DIITest {
         }
     }
 
-    /** Job 25: Request, NVList and Any to a DynamicImplementation (ServerRequest) and to a skeleton. */
+    /** Request, NVList and Any to a DynamicImplementation (ServerRequest) and to a skeleton. */
     @Test
-    public void job25DynamicInvocation() throws Exception {
+    public void dynamicInvocation() throws Exception {
         Dyn dyn = new Dyn();
         server.connect(dyn);
         org.omg.CORBA.Object obj = client.string_to_object(server.object_to_string(dyn));

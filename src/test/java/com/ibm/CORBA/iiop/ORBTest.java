@@ -44,9 +44,9 @@ public class ORBTest {
         return ((Representation) ((ObjectImpl) obj)._get_delegate()).getIOR();
     }
 
-    /** Job 24: calls, exceptions, one-way, locate and forward over IIOP on loopback. */
+    /** Calls, exceptions, one-way, locate and forward over IIOP on loopback. */
     @Test
-    public void job24ClientAndServer() throws Exception {
+    public void clientAndServer() throws Exception {
         assertTrue(ior.startsWith("IOR:"));
         org.omg.CORBA.Object obj = client.string_to_object(ior);
         assertTrue(obj._is_a("IDL:test/Calc:1.0"));

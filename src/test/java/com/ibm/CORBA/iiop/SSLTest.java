@@ -19,9 +19,9 @@ public class SSLTest {
         return (ORB) org.omg.CORBA.ORB.init(new String[0], props);
     }
 
-    /** Job 27: a call over IIOP/SSL, its connection data telling SSL and the QOP of ClientStyleProperties. */
+    /** A call over IIOP/SSL, its connection data telling SSL and the QOP of ClientStyleProperties. */
     @Test
-    public void job27CallOverSSL() {
+    public void callOverSSL() {
         ORB server = init("com.ibm.CORBA.SSLCustomizedCAName", "Server");
         ORB client = init("com.ibm.CORBA.SSLTrustedCAName", "CA");
         CalcServant servant = new CalcServant();

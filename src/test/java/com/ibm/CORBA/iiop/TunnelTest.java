@@ -68,9 +68,9 @@ public class TunnelTest {
         assertEquals("a+2", t.value);
     }
 
-    /** Job 26: an iioph URL read through the servlet and written back, and a call tunnelled over HTTP. */
+    /** An iioph URL read through the servlet and written back, and a call tunnelled over HTTP. */
     @Test
-    public void job26IIOPHURLsAndTunnelling() throws Exception {
+    public void iiophURLsAndTunnelling() throws Exception {
         Tunnel tunnel = new Tunnel();
         String servlet = "http://127.0.0.1:" + tunnel.ss.getLocalPort() + "/servlet/iiop";
         Properties props = new Properties();
