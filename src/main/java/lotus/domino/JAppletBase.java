@@ -16,17 +16,17 @@ public class JAppletBase extends JApplet
 		return getSession("", "");
 	} //end of getSession()
 
-	public Session getSession(String URL, String token) throws NotesException
+	public Session getSession(String userName, String password) throws NotesException
 	{
 		try
 		{
 			Session s;
-			// Without the NOI_IOR applet parameter the session is local, so URL and token are
+			// Without the NOI_IOR applet parameter the session is local, so userName and password are
 			// ignored; otherwise the remote session is built from this applet.
 			if(IOR == null)
 				s = NotesFactory.createSession();
 			else
-				s = NotesFactory.createSession(this, URL, token);
+				s = NotesFactory.createSession(this, userName, password);
 			return s;
 		} catch(NotesException ne)
 		{
@@ -35,7 +35,7 @@ public class JAppletBase extends JApplet
 				.toString());
 			throw ne;
 		}
-	}//end of getSession(String URL, String token)
+	}//end of getSession(String userName, String password)
 
 	public final void init()
 	{

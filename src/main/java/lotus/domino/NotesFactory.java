@@ -49,16 +49,16 @@ public class NotesFactory
 			return createSession();
 	}
 
-	public static Session createSession(String uri, String FallbackLocations[], String userID,
+	public static Session createSession(String uri, String args[], String userID,
 		String passWord)
 		throws NotesException
 	{
 		if(uri != null && !uri.equals(""))
 			try
 			{
-				// FallbackLocations is passed straight through; the two-argument form passes null
+				// args is passed straight through; the two-argument form passes null
 				// here.
-				return lotus.domino.cso.Session.createSession(toIOR(uri), FallbackLocations, 
+				return lotus.domino.cso.Session.createSession(toIOR(uri), args, 
 												userID, passWord);
 			}
 			catch(lotus.domino.NotesException ne)

@@ -75,7 +75,7 @@ public class DominoHttpServletRequest extends DominoServletRequest implements Ht
       StringTokenizer n_v, attributes = new StringTokenizer(cookie, ",;");
       while (attributes.hasMoreTokens())
       {
-         int mAge = 0;
+         int version = 0;
          String name, value = null;
          n_v = new StringTokenizer(attributes.nextToken(), "=");
          name = n_v.nextToken().trim();
@@ -86,19 +86,19 @@ public class DominoHttpServletRequest extends DominoServletRequest implements Ht
             String v = (value == null) ? "" : value.replace('"', ' ').trim();
             try
             {
-               mAge = Integer.parseInt(v);
+               version = Integer.parseInt(v);
             }
             catch (NumberFormatException e)
             {
-               mAge = 0;
+               version = 0;
             }
             if (c != null)
-               c.setVersion(mAge);
+               c.setVersion(version);
          }
          if (!name.startsWith("$"))
          {
             c = new Cookie(name, value);
-            c.setVersion(mAge);
+            c.setVersion(version);
             out.addElement(c);
          }
          else
@@ -367,7 +367,7 @@ public class DominoHttpServletRequest extends DominoServletRequest implements Ht
 	public HttpSession getSession(boolean create)
 	{
 		Date date;							// time
-		String authteText;				// time in hex
+		String timeHex;				// time in hex
 		String rand;						// random number
 		Cookie c;							// SessionID cookie
 
@@ -380,10 +380,10 @@ public class DominoHttpServletRequest extends DominoServletRequest implements Ht
 			if (i_sessionId == null && i_response != null)
 			{
 				date		= new Date();
-				authteText	= Long.toHexString(date.getTime());
+				timeHex	= Long.toHexString(date.getTime());
 				rand		= Long.toHexString(c_randGenerator.nextLong());
 
-				i_sessionId = new StringBuffer(authteText.toUpperCase()).append(rand.toUpperCase()).toString();
+				i_sessionId = new StringBuffer(timeHex.toUpperCase()).append(rand.toUpperCase()).toString();
 
 				c = new Cookie(SESSION_ID, i_sessionId);
 				c.setPath("/");

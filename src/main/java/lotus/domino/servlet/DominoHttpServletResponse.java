@@ -41,11 +41,11 @@ implements HttpServletResponse
    
    public void addCookie(Cookie c)
    {
-	  String temp1 = new StringBuffer(String.valueOf(c.getName())).append("=").
+	  String cookieHeader = new StringBuffer(String.valueOf(c.getName())).append("=").
 		 append(c.getValue()).toString();
-	  temp1 = new StringBuffer(temp1).
+	  cookieHeader = new StringBuffer(cookieHeader).
 		 append(attrAndValue("path", c.getPath())).toString();
-	  String value = new StringBuffer(temp1).
+	  String value = new StringBuffer(cookieHeader).
 		 append(attrAndValue("domain", c.getDomain())).toString();
 	  setHeader("Set-Cookie", value);
    }
@@ -250,7 +250,7 @@ implements HttpServletResponse
          }
    
          public void sendRedirect(String location) throws IOException {
-                 setStatus(302);
+                 setStatus(SC_MOVED_TEMPORARILY);
                  setHeader("Location", location);
          }
 

@@ -33,9 +33,9 @@ public class DominoServletContext implements ServletContext
   /**
      Construct a ServletContext object.
      serverInfo is used for getServerInfo(); its last space is replaced by a slash.
-     hostName is not used.
+     errorLogFilename is not used.
    */
-  public DominoServletContext(Hashtable servlets, String serverInfo, String hostName, Hashtable attributes)
+  public DominoServletContext(Hashtable servlets, String serverInfo, String errorLogFilename, Hashtable attributes)
   {
      i_servlets = servlets;
      i_attributes = attributes;

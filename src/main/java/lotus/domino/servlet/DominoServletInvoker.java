@@ -292,7 +292,7 @@ public class DominoServletInvoker
 	NativeStub.set("HTTP_REASON",INTERNAL_ERROR_MESSAGE);
 	// An SSI call with a failed load returns 500 here, but a failed HTTP_REASON set is raised as a
 	// ServletException, unlike service().
-	return 500;  // an error in load (internal error)
+	return NativeStub.HTTP_SERVER_ERROR;  // an error in load (internal error)
       }
       else return executeServlet(true);
     }
@@ -324,7 +324,7 @@ public class DominoServletInvoker
       } catch(NativeStubException ex) {
 	ex.printStackTrace();
       }
-      return 500;  // an error in load (internal error)  
+      return NativeStub.HTTP_SERVER_ERROR;  // an error in load (internal error)  
     }
     // A servlet with a null config is never loaded lazily, so it stays UNINITIALIZED and falls to
     // the 500 branch below.
@@ -383,7 +383,7 @@ public class DominoServletInvoker
       {
         System.err.println(i_name+" is not a valid servlet");
         i_state=ERROR;
-        return 500;  // Internal Server Error
+        return NativeStub.HTTP_SERVER_ERROR;  // Internal Server Error
       }
     }
     else
@@ -397,7 +397,7 @@ public class DominoServletInvoker
       {
 	ex.printStackTrace();
       }
-      return 500;    //An internal Error occured
+      return NativeStub.HTTP_SERVER_ERROR;    //An internal Error occured
     }
   } 
     
@@ -492,13 +492,13 @@ public class DominoServletInvoker
   {
     // Each line is written with println, so output matches the platform line separator of the
     // target stream.
-    BufferedReader ps= new BufferedReader(new StringReader(info));
+    BufferedReader reader= new BufferedReader(new StringReader(info));
     try{
-    String line = ps.readLine();
+    String line = reader.readLine();
       while (line!=null)
     {
       out.println(line);
-      line = ps.readLine();
+      line = reader.readLine();
     }
 	}
 	catch(IOException ioe){}

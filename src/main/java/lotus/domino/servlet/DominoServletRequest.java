@@ -209,14 +209,14 @@ public class DominoServletRequest implements ServletRequest
   
   public String getRealPath(String path)
   {
-    String i_translatedPath;
+    String translatedPath;
     try {
-      i_translatedPath = i_api.translate(path);
+      translatedPath = i_api.translate(path);
     } catch(NativeStubException ex) {
       ex.printStackTrace();
       return null;
     }
-    return i_translatedPath;
+    return translatedPath;
   }
 
 

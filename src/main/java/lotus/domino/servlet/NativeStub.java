@@ -76,8 +76,8 @@ public class NativeStub
 	// Load in the Dynamic Link Library
 	static
 	{
-		String p1 = null;
-		String p2 = "";
+		String prefix = null;
+		String suffix = "";
 		String os = System.getProperty("os.name");
 		String ar = System.getProperty("os.arch");
 		String osName = os.toUpperCase();
@@ -91,38 +91,38 @@ public class NativeStub
 			if (osName.equals("WINDOWS NT") || osName.equals("WINDOWS 95"))
 			{
 				if (osArch.equals("X86"))
-					p1 = "n";
+					prefix = "n";
 				else if (osArch.equals("ALPHA"))
-					p1 = "a";
+					prefix = "a";
 			}
 			else if (osName.equals("WINDOWS"))
 			{
-				p1 = "_";
+				prefix = "_";
 			}
 			else if (osName.equals("OS/2"))
 			{
-				p1 = "i";
+				prefix = "i";
 			}
 			else if (osName.equals("AIX"))
 			{
-				p1 = "";
-				p2 = "_r";
+				prefix = "";
+				suffix = "_r";
 			}
 			else if (osName.equals("SOLARIS"))
 			{
-				p1 = "";
+				prefix = "";
 			}
 			else if (osName.equals("HPUX"))
 			{
-				p1 = "";
+				prefix = "";
 			}
 			else
 			{
-				p1 = "";
+				prefix = "";
 			}
 
-			if (p1 != null)
-				System.loadLibrary(p1+"jvwrap"+p2);
+			if (prefix != null)
+				System.loadLibrary(prefix+"jvwrap"+suffix);
 			else
 			{
 				System.err.println("Could not load dll for "+osName);
@@ -259,10 +259,10 @@ public class NativeStub
 		String count = extract("CONTENT_LENGTH");
 		if (count == null) return(null);            // no data
 
-		int temp = Integer.parseInt(count.trim());
-		if (temp < 0) throw(new NativeStubException(HTTPD_PARAMETER_ERROR));
-		byte[] ret = new byte[temp];
-		int rc = HTTPD_read(ret,temp);
+		int contentLength = Integer.parseInt(count.trim());
+		if (contentLength < 0) throw(new NativeStubException(HTTPD_PARAMETER_ERROR));
+		byte[] ret = new byte[contentLength];
+		int rc = HTTPD_read(ret,contentLength);
 
 		if (rc == HTTPD_STATE_CHECK) throw(new NativeStubException(rc));
 

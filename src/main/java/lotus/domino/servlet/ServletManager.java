@@ -124,18 +124,17 @@ public class ServletManager
     } 
 
     /**
-     * Walks the values, which are invokers, despite the variable name. Does nothing before the
-     * first configuration load.
+     * Walks the values, which are invokers. Does nothing before the first configuration load.
      */
     private void destroyServlets()
     {
         if ( i_invokerTable != null )
         {
-            Enumeration keyEnum = i_invokerTable.elements();
+            Enumeration invokers = i_invokerTable.elements();
     
-            while ( keyEnum.hasMoreElements() )
+            while ( invokers.hasMoreElements() )
             {
-                DominoServletInvoker  invoker = (DominoServletInvoker)keyEnum.nextElement();   
+                DominoServletInvoker  invoker = (DominoServletInvoker)invokers.nextElement();   
     
                 invoker.destroy();   
             }
@@ -158,14 +157,14 @@ public class ServletManager
             
             // A missing name is treated as a server error, while an unknown name returns 0 below.
             if ( servletName == null )
-                return 500;                 
+                return NativeStub.HTTP_SERVER_ERROR;                 
 
             // now we get the correct servlet based on the servlet alias
             
             invoker = (DominoServletInvoker)i_ssiTable.get(servletName);
 
             if ( invoker == null )
-                return 0;
+                return NativeStub.HTTP_NOACTION;
         
             // now that we have the servlet we call its invokeSSI method in a try catch block            
                 
@@ -175,7 +174,7 @@ public class ServletManager
         {
             e.printStackTrace(System.err);    
             
-            return 500;
+            return NativeStub.HTTP_SERVER_ERROR;
         }    
     }
 
@@ -190,9 +189,7 @@ public class ServletManager
 
             // A stamp such as "Jan052024" names one log file per day the server starts.
             SimpleDateFormat sdf = new SimpleDateFormat("MMMddyyyy");
-            long floor_time = (new Date()).getTime();
-            java.util.Date my_date = new java.util.Date(floor_time);
-            String dateStamp = sdf.format(my_date);
+            String dateStamp = sdf.format(new Date());
 
 	    String PATH_SEPARATOR = System.getProperty("file.separator");
 	    String SERVER_ROOT = NativeStub.extract("SERVER_ROOT") + PATH_SEPARATOR;
@@ -229,14 +226,14 @@ public class ServletManager
             {
                 NativeStub.log_error("Servlet Initialization error: servlet configuration file (" + i_configFilename+ ") does not exist");
                 System.err.println(i_configFilename + " is not a valid configuration file, it doesn't exist");
-                return 500;
+                return NativeStub.HTTP_SERVER_ERROR;
             }
 
             if ( !configFile.isFile() )
             {
                 NativeStub.log_error("Servlet Initialization error: " + i_configFilename + "is not a valid configuration file");
                 System.err.println(i_configFilename + " is not a valid configuration file, it's a directory");
-                return 500;
+                return NativeStub.HTTP_SERVER_ERROR;
             }
             
             // Existence, type and readability are checked in that order, so each failure reports
@@ -245,7 +242,7 @@ public class ServletManager
             {
                 NativeStub.log_error("Servlet Initialization error: " + i_configFilename + "is not readable, check permissions");
                 System.err.println("Server does not have read permissions to configuration file: "+ i_configFilename);
-                return 500;
+                return NativeStub.HTTP_SERVER_ERROR;
             }
 
 		
@@ -270,14 +267,14 @@ public class ServletManager
             // servlets.
             loadNewConfiguration(i_configFilename, i_errorLog);        
                 
-            return 200;           
+            return NativeStub.HTTP_OK;           
             
         }
         catch(Throwable e)
         {
             System.err.println("Exception was thrown during Server Initialization:");
             e.printStackTrace(System.err);    
-            return 500;
+            return NativeStub.HTTP_SERVER_ERROR;
         }           
     }
     
@@ -301,12 +298,12 @@ public class ServletManager
             
             // now we get the correct servlet based on the script name
 
-            mappingList = (String)i_serviceTable.get(scriptName);
+            mappingList = i_serviceTable.get(scriptName);
 
             if ( mappingList == null )
             {
                 System.err.println("Servlet Error: No servlet maps to "+scriptName);
-                return 0;
+                return NativeStub.HTTP_NOACTION;
             }
             
             // Default Content-type header in response to 'text/html' 
@@ -330,7 +327,7 @@ public class ServletManager
     			if ( invoker == null )
     			{
                     NativeStub.log_error("Servlet Error: couldn't find Servlet " + servletName );
-                    return 500;
+                    return NativeStub.HTTP_SERVER_ERROR;
     			}
             
                 status =  invoker.service();            
@@ -342,11 +339,11 @@ public class ServletManager
             NativeStub.log_error(e.toString());
             System.err.println("Error in Servlet "+servletName+" while executing service function");
             e.printStackTrace(System.err);
-            return 500;
+            return NativeStub.HTTP_SERVER_ERROR;
         }
 
         if ( status == 0 )
-            status = 200;
+            status = NativeStub.HTTP_OK;
         
         return status;
     }	
@@ -368,6 +365,6 @@ public class ServletManager
 
         c_sessionContext.terminate();
 
-        return 200;
+        return NativeStub.HTTP_OK;
     }   
 }

@@ -86,12 +86,12 @@ public class ServletManagerConfig
             output = "";            
             line = bReader.readLine();
         
-            int closeMap = -1;
+            int closeBrace = -1;
             
             while ( line != null )
             {
                 // cleared when the directive is already complete without scanning for a closing brace
-                boolean scanForClosingMap = true;    
+                boolean scanForClosingBrace = true;    
                 String  restOfDirective = line;
             
                 // A line without "{" may be a single-line directive, or a header whose brace sits
@@ -109,28 +109,28 @@ public class ServletManagerConfig
                     // read is kept as the start of the next iteration.
                     if ( curlPos == -1 )
                     {
-                        scanForClosingMap = false;  
+                        scanForClosingBrace = false;  
                     }
                     else if ( line.indexOf("{") == 0 )
                     {
                         // The brace opens the next line, so it is joined onto the header.
                         line = restOfDirective + " " + line;
                         restOfDirective = null;
-                        scanForClosingMap = false;
+                        scanForClosingBrace = false;
                     }
                     else
-                        scanForClosingMap = false;                  
+                        scanForClosingBrace = false;                  
                 }
                 else
                 {
                     String segment = line.substring(line.indexOf("{")+1);
                     restOfDirective = line.substring(0,line.indexOf("{")).trim()+"{";
                 
-                    closeMap = segment.indexOf("}");                
+                    closeBrace = segment.indexOf("}");                
                     // Handles the case where the body ends on the same line, for example "SERVLET
                     // a b { x=1 }" gives the header, "x=1" and "}". Any text after the brace is
                     // parsed as the next directive.
-                    if ( closeMap != -1 )
+                    if ( closeBrace != -1 )
                     {
                         System.out.println("Close brace is on same line....moving to next");
                         if ( segment.equals("}") )
@@ -140,26 +140,26 @@ public class ServletManagerConfig
                         }
                         else
                         {
-                            if ( !segment.substring(0,closeMap).trim().equals("") )
-	                        restOfDirective += "\n"+segment.substring(0,closeMap).trim();
+                            if ( !segment.substring(0,closeBrace).trim().equals("") )
+	                        restOfDirective += "\n"+segment.substring(0,closeBrace).trim();
                             restOfDirective += "\n}";
-                            if ( segment.length() > closeMap+1 )
+                            if ( segment.length() > closeBrace+1 )
                             {
                                 System.out.println("There is another direct after the close brace");
-                                line = segment.substring(closeMap+1).trim();
+                                line = segment.substring(closeBrace+1).trim();
                                 System.out.println("Directive: "+line);          
                             }
                             else
                                 line = bReader.readLine();
                         }
-                        scanForClosingMap = false;
+                        scanForClosingBrace = false;
                     }
                     else if ( !segment.equals("") )
                         restOfDirective += "\n"+ segment;
                 }
                 
                 // look for a close bracket
-                if ( scanForClosingMap == true )
+                if ( scanForClosingBrace == true )
                 {                
                     line = bReader.readLine();             
                 

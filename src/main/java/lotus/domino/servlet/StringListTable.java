@@ -137,25 +137,25 @@ public class StringListTable {
 		// See wild is wildcarded on the left or on the right
 		int wildcur = 0;
 		int keycur = 0;
-		int tmp = 0;
+		int starPos = 0;
 		int wlen = wild.length();
 		int klen = key.length();
 		
 		// Allow for multiple wildcards
 		while (wildcur < wlen && keycur < klen) {
 			// Find the next wildcard
-			tmp = wild.indexOf('*', wildcur);
+			starPos = wild.indexOf('*', wildcur);
 			// No more wildcards
-			if (tmp == -1) {
+			if (starPos == -1) {
 				if (wild.substring(wildcur) == key.substring(keycur)) {
 					return true;
 				}
 				else return false;
 			}
 			// Find the wildcard after this one
-			int nextwild = wild.indexOf('*', tmp + 1);
+			int nextwild = wild.indexOf('*', starPos + 1);
 			// See if this is asterisk is at the beginning
-			if (tmp == wildcur) {
+			if (starPos == wildcur) {
 				// See if this is the last wildcard
 				if (nextwild == -1) {
 					// Test the last chars of key and wild
@@ -181,13 +181,13 @@ public class StringListTable {
 						return false;
 					}
 					// Redo the loop
-					wildcur = (tmp + wildtok.length() + 1);
+					wildcur = (starPos + wildtok.length() + 1);
 					// The key cursor moves past the first occurrence of the token after keycur.
 					keycur = key.indexOf(wildtok, keycur) + wildtok.length();
 				}
 			}
 			else { // This wildcard is not at the beginning
-				String wildtok = wild.substring(wildcur, tmp);
+				String wildtok = wild.substring(wildcur, starPos);
 				// This guard keeps substring from running past the end of the key.
 				if (klen < keycur + wildtok.length()) {
 					return false;
@@ -197,7 +197,7 @@ public class StringListTable {
 				if (!wildtok.equals(keytok)) {
 					return false;
 				}
-				wildcur = tmp;
+				wildcur = starPos;
 				keycur += keytok.length();
 			}
 		}
