@@ -185,7 +185,7 @@ public class AnyImpl extends org.omg.CORBA.Any
 
     public OutputStream create_output_stream()
     {
-        return (OutputStream)new AnyOutputStream(orb, DEFAULT_BUFFER_SIZE);
+        return new AnyOutputStream(orb, DEFAULT_BUFFER_SIZE);
     }
 
     public InputStream create_input_stream()

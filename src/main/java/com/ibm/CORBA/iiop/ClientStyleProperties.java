@@ -200,9 +200,9 @@ public class ClientStyleProperties extends Properties {
 		    // For "int:0,600:60", first is 3, comma is 5 and last is 9. That gives min 0 and max
 		    // 600, and both bounds are inclusive. So "900" or "abc" becomes "60", while "0" and
 		    // "600" are kept.
-		    min = (long)Long.parseLong(specifier.substring(first+1,
+		    min = Long.parseLong(specifier.substring(first+1,
 								   comma));
-		    max = (long)Long.parseLong(specifier.substring(comma+1,
+		    max = Long.parseLong(specifier.substring(comma+1,
 								   last));
 		    boolean inRange;
 		    try {

@@ -99,14 +99,14 @@ class Generic extends Representation {
                 /* send the first GIOP message */
     RequestMessage request = new RequestMessage(connection.allocateRequestId(),
                                  !op.isOneWay(), locate(self).getProfile().getObjectKey(), op.getName());
-    IIOPOutputStream outputstream = new IIOPOutputStream((ORB) getORB(), connection);
+    IIOPOutputStream outputstream = new IIOPOutputStream(getORB(), connection);
 
     request.write(outputstream);    /* send the request */
     outputstream.setMessage(request);  /* register to the IIOP output stream */
     return outputstream;
   }
 
-  public Object invoke(org.omg.CORBA.Object self, OperationDescriptor op, long atype[],
+  public Object invoke(org.omg.CORBA.Object self, OperationDescriptor op, long longArgs[],
         Object args[], Context ctx) {  /* ctx is not used */
 
     IIOPOutputStream outputstream = null;
@@ -124,33 +124,33 @@ class Generic extends Representation {
        * marshall the request parameters
        */
       int iobjarg = 0, ibasicarg = 0;
-      // Object and basic arguments use separate index counters into args and atype; every
+      // Object and basic arguments use separate index counters into args and longArgs; every
       // direction must advance the same counter in both passes, or the reply pass would write into
       // the wrong slot.
       for (int i = 0; i < op.getTypeLength(); i++) {
-        int oat = op.getTypeAt(i);
+        int kind = op.getTypeAt(i);
         switch (op.getDirectionAt(i)) {
         case 0:
           // Direction 0 at position 0 is the return value; it takes a slot in its counter unless
           // its type is 1, so later arguments line up with the reply pass.
-          if (oat != 1 && i == 0) {
-            if (Utility.isObject[oat])
+          if (kind != 1 && i == 0) {
+            if (Utility.isObject[kind])
               iobjarg++;
             else
               ibasicarg++;
           }
           break;
         case 1:
-          if (Utility.isObject[oat])
-            Utility.marshalIn(outputstream, oat, iobjarg++, atype, args);
+          if (Utility.isObject[kind])
+            Utility.marshalIn(outputstream, kind, iobjarg++, longArgs, args);
           else
-            Utility.marshalIn(outputstream, oat, ibasicarg++, atype, args);
+            Utility.marshalIn(outputstream, kind, ibasicarg++, longArgs, args);
           break;
         case 2:
           iobjarg++;
           break;
         case 3:
-          Utility.marshalInOut(outputstream, oat, iobjarg++, atype, args);
+          Utility.marshalInOut(outputstream, kind, iobjarg++, longArgs, args);
           break;
         }
       }
@@ -167,37 +167,37 @@ class Generic extends Representation {
        */
       ReplyMessage reply = (ReplyMessage) inputstream.getMessage();
       switch (reply.getReplyStatus()) {
-      case 0:  /* no exception */
+      case ReplyMessage.NO_EXCEPTION:  /* no exception */
         {
           preReply(inputstream, op, null);
 
           iobjarg = 0;
           ibasicarg = 0;
           for (int i = 0; i < op.getTypeLength(); i++) {
-            int oat = op.getTypeAt(i);
+            int kind = op.getTypeAt(i);
             switch (op.getDirectionAt(i)) {
             case 0:
-              if (oat != 1 && i == 0) {
+              if (kind != 1 && i == 0) {
                 int index;
-                if (Utility.isObject[oat])
+                if (Utility.isObject[kind])
                   index = iobjarg++;
                 else
                   index = ibasicarg++;
                 // Type 22 is skipped here; in the user exception case an argument of type 22 holds
                 // a TypeCode in args.
-                if (oat != 22)
-                  Utility.unmarshalIn(inputstream, oat, index, atype, args);
+                if (kind != 22)
+                  Utility.unmarshalIn(inputstream, kind, index, longArgs, args);
               }
               break;
             case 1:
-              if (Utility.isObject[oat])
+              if (Utility.isObject[kind])
                 iobjarg++;
               else
                 ibasicarg++;
               break;
             case 2:
             case 3:
-              Utility.unmarshalInOut(inputstream, oat, iobjarg++, atype, args);
+              Utility.unmarshalInOut(inputstream, kind, iobjarg++, longArgs, args);
               break;
             }
           }
@@ -205,7 +205,7 @@ class Generic extends Representation {
           return /*result=*/ null;
         }
 
-      case 1:  /* user exception */
+      case ReplyMessage.USER_EXCEPTION:  /* user exception */
         {
           String repoId = reply.getExceptionId();
                 /*
@@ -222,8 +222,8 @@ class Generic extends Representation {
                 excep._read(inputstream);  /* demarshal USER_EXCEPTION */
                 preReply(inputstream, op, excep);
                 return excep;  /* to pass it to programmer */
-              } catch (Exception UserException) {  /* IllegalAccess, InstantiationException etc */
-                throw new INTERNAL(UserException.toString(), 14,
+              } catch (Exception ex) {  /* IllegalAccess, InstantiationException etc */
+                throw new INTERNAL(ex.toString(), 14,
                                 CompletionStatus.COMPLETED_MAYBE );
               }
             }
@@ -250,7 +250,7 @@ class Generic extends Representation {
                                     CompletionStatus.COMPLETED_MAYBE );
         }
 
-      case 2:  /* system exception */
+      case ReplyMessage.SYSTEM_EXCEPTION:  /* system exception */
         {
                 SystemException sysex = reply.getSystemException();
                 preReply(inputstream, op, sysex);
@@ -260,7 +260,7 @@ class Generic extends Representation {
 
       // The forwarded IOR replaces the located one and the loop resends through invokeSetup, which
       // calls locate again.
-      case 3:  /* location forward */
+      case ReplyMessage.LOCATION_FORWARD:  /* location forward */
         setLocation(reply.getIOR(), outputstream);
         retry = true;
         break;

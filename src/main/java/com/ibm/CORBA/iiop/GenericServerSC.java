@@ -151,7 +151,7 @@ public class GenericServerSC implements Server {
                 // Reply status 0 is a normal reply; the header must be written before the boolean
                 // result.
                 ReplyMessage reply = new ReplyMessage(null,
-                        originalMessage.getRequestId(), 0);
+                        originalMessage.getRequestId(), ReplyMessage.NO_EXCEPTION);
                 reply.write(out);
                 out.setMessage(reply);
 
@@ -277,7 +277,7 @@ public class GenericServerSC implements Server {
 
 
                 ReplyMessage reply = new ReplyMessage(null,
-                        originalMessage.getRequestId(), 0);
+                        originalMessage.getRequestId(), ReplyMessage.NO_EXCEPTION);
                 reply.write(out);
                 out.setMessage(reply);
                 // The counters are reset so the reply pass walks the same slot positions the
@@ -395,16 +395,16 @@ public class GenericServerSC implements Server {
         }
     }
 
-    public org.omg.CORBA.Object createObjectRef(ImplDef serverDef, byte[] objectKey)
+    public org.omg.CORBA.Object createObjectRef(ImplDef implDef, byte[] userKey)
             throws SystemException {
-        byte[] objkey = constructKey(serverDef, objectKey);
+        byte[] objkey = constructKey(implDef, userKey);
 
         // get the type information for the repository ID.
         String[] ids;
         {
             Object impl = null;
             try {
-                impl = serverDef.getSkeleton(objectKey);
+                impl = implDef.getSkeleton(userKey);
             } catch (RemoteException e) {
                 throw new OBJ_ADAPTER();
             }
@@ -424,7 +424,7 @@ public class GenericServerSC implements Server {
         repr.setORB(orb);
 
         // If we can get a servant, let it use the generic delegate.
-        Object servant = serverDef.getServant(objectKey);
+        Object servant = implDef.getServant(userKey);
         // Servants that are not CORBA objects are wrapped in a fresh CORBAObjectImpl that shares
         // the same delegate.
         if (servant == null || !(servant instanceof org.omg.CORBA.Object)) {
@@ -457,7 +457,7 @@ public class GenericServerSC implements Server {
     protected final byte[] constructKey(ImplDef implDef, byte[] userKey)
             throws SystemException {
         // Twenty header bytes precede the user key; an 8-byte user key gives a 28-byte object key.
-        byte[] key = new byte[20 + userKey.length];
+        byte[] key = new byte[USERKEY_OFFSET + userKey.length];
 
         // key prefix
         Utility.intToBytes(1246577225, key, 0);
@@ -496,12 +496,12 @@ public class GenericServerSC implements Server {
         if (userKeyLen < 0) {
             throw new BAD_PARAM();
         }
-        byte[] objectKey = new byte[userKeyLen];
+        byte[] userKey = new byte[userKeyLen];
 
-        for (int i = 0; i < objectKey.length; i++) {
-            objectKey[i] = objkey[i + USERKEY_OFFSET];
+        for (int i = 0; i < userKey.length; i++) {
+            userKey[i] = objkey[i + USERKEY_OFFSET];
         }
-        return objectKey;
+        return userKey;
     }
 
     /**
@@ -549,14 +549,14 @@ public class GenericServerSC implements Server {
         ImplDef implDef = orb.lookupImplDef(implId);
 
         // the user part of the object key, used to find the servant
-        byte[] objectKey = new byte[userKeyLen];
+        byte[] userKey = new byte[userKeyLen];
 
-        for (int i = 0; i < objectKey.length; i++) {
-            objectKey[i] = objkey[i + USERKEY_OFFSET];
+        for (int i = 0; i < userKey.length; i++) {
+            userKey[i] = objkey[i + USERKEY_OFFSET];
         }
 
         try {
-            return (org.omg.CORBA.Object)implDef.getServant(objectKey);
+            return (org.omg.CORBA.Object)implDef.getServant(userKey);
         } catch (Exception e) {
             return null;
         }

@@ -207,7 +207,7 @@ public final class HTTPConnection extends Connection {
             } catch (ForwardException f) {
                 // reply status 3: location forward
                 ReplyMessage reply = new ReplyMessage(
-                    null, message.getRequestId(), 3);
+                    null, message.getRequestId(), ReplyMessage.LOCATION_FORWARD);
                 reply.write(out); 
                 out.setMessage(reply);
 

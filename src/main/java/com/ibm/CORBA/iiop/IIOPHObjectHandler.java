@@ -52,13 +52,13 @@ class IIOPHObjectHandler extends ObjectHandler
 	{
 		// The cache key joins host, port and servlet with no separator, so each distinct target
 		// gets its own serverID entry.
-		String servletForm = host+port.toString()+servlet;
+		String cacheKey = host+port.toString()+servlet;
 		Object connectionLostNotifier = null;
 		// Connection state reported by the servlet
 		Object state = null;
 
 		// serverID string array. [host][port][serverID]
-		String[] serverID = (String[])servletPorts.get(servletForm);
+		String[] serverID = (String[])servletPorts.get(cacheKey);
 
 		// Only the first lookup for a target contacts the servlet; later calls reuse the cached
 		// host, port and SCID.
@@ -66,7 +66,7 @@ class IIOPHObjectHandler extends ObjectHandler
 		{
 			URL url = new URL("http", host, port.intValue(), servlet);
 			String urlStr;
-			String urlTmp, serverID0, serverID1, serverID2;
+			String urlTmp, replyHost, replyPort, replyServerId;
 
 			connectionLostNotifier = null;
 
@@ -117,18 +117,18 @@ class IIOPHObjectHandler extends ObjectHandler
 
 			// Following strings are the important information to be got from servlet
 			state = is.readLine();
-			serverID0 = is.readLine();
-			serverID1 = is.readLine();
-			serverID2 = is.readLine();
+			replyHost = is.readLine();
+			replyPort = is.readLine();
+			replyServerId = is.readLine();
 
 			// Initialize [serverID] and update [servletPorts]
 			serverID = new String[3];
-			serverID[0] = serverID0;
-			serverID[1] = serverID1;
-			serverID[2] = serverID2;
+			serverID[0] = replyHost;
+			serverID[1] = replyPort;
+			serverID[2] = replyServerId;
 			// The entry is cached whether or not the socket is held, so a later call never
 			// re-reads the handshake.
-			servletPorts.put(servletForm, serverID);
+			servletPorts.put(cacheKey, serverID);
 
 			System.out.println("got serverID: "+serverID[2]);
 
@@ -172,20 +172,20 @@ class IIOPHObjectHandler extends ObjectHandler
 		return orb.iorToObjRef(ior);
 	}
 
-	// Builds a 20-byte header (magic, standard SCID, interval, total, key length) followed by the old key
-	protected byte[] constructKey(byte[] oldKey, String SCID)
+	// Builds a 20-byte header (magic, standard SCID, server id, impl id, key length) followed by the old key
+	protected byte[] constructKey(byte[] oldKey, String serverIdStr)
 	{
 		byte[] newKey = new byte[20 + oldKey.length];
-		int interval = Integer.valueOf(SCID).intValue();
+		int serverId = Integer.valueOf(serverIdStr).intValue();
 		int standardScid = orb.STANDARDSCID;
-		int total = 0;
+		int implId = 0;
 
 		// Each field is four bytes at offsets 0, 4, 8, 12 and 16; a 5-byte old key gives a 25-byte
 		// result with the key at offsets 20 to 24.
 		Utility.intToBytes(1246577225, newKey, 0);
 		Utility.intToBytes(standardScid, newKey, 4);
-		Utility.intToBytes(interval, newKey, 8);
-		Utility.intToBytes(total, newKey, 12);
+		Utility.intToBytes(serverId, newKey, 8);
+		Utility.intToBytes(implId, newKey, 12);
 		Utility.intToBytes(oldKey.length, newKey, 16);
 		for (int i = 0; i < oldKey.length; i++)
 			newKey[i+20] = oldKey[i];
@@ -198,36 +198,36 @@ class IIOPHObjectHandler extends ObjectHandler
 	// The object key is URL-encoded; the type id becomes "IDL:" + interface + ":1.0".
 	void parseURL(String url) throws MalformedURLException
 	{
-		String ior = url.trim();
+		String spec = url.trim();
 		String hostColon = null;
 		Object iioph = null;
 		int countId = 0;
 		int iStart, iEnd, iColon, iSlash, mark;
 
-		iStart = ior.indexOf(';');
-		iEnd   = ior.indexOf('?');
+		iStart = spec.indexOf(';');
+		iEnd   = spec.indexOf('?');
 		// The ';' must come before the '?'; this also rejects a URL with neither, since both
 		// indexes are then -1.
 		if (iEnd <= iStart)
 			throw new MalformedURLException();
 
-		// Perform parsing error checking to make sure that the passed-in ior will not cause parsing problems
-		if (iEnd != ior.lastIndexOf('?') )
+		// Perform parsing error checking to make sure that the passed-in spec will not cause parsing problems
+		if (iEnd != spec.lastIndexOf('?') )
 			throw new MalformedURLException();
-		if (iStart != ior.lastIndexOf(';'))
+		if (iStart != spec.lastIndexOf(';'))
 			throw new MalformedURLException();
 
-		objectKey = urlEncodedToBytes(ior.substring(iStart+1, iEnd));
-		typeId = createTypeIdFromInterface(ior.substring(iEnd+1));
+		objectKey = urlEncodedToBytes(spec.substring(iStart+1, iEnd));
+		typeId = createTypeIdFromInterface(spec.substring(iEnd+1));
 
 		// The first ':' ends the scheme; host starts three characters later, past "://".
-		iColon = ior.indexOf(':');
+		iColon = spec.indexOf(':');
 		if (iColon == -1)
 		{
 			throw new MalformedURLException();
 		}
 
-		iSlash = ior.indexOf('/', iColon+3);
+		iSlash = spec.indexOf('/', iColon+3);
 		if (iSlash == -1)
 		{
 			throw new MalformedURLException();
@@ -235,18 +235,18 @@ class IIOPHObjectHandler extends ObjectHandler
 
 		// When the last ':' is the scheme colon no port was given and the default 80 is used;
 		// otherwise the text between that colon and the first '/' is the port.
-		mark = ior.lastIndexOf(':');
+		mark = spec.lastIndexOf(':');
 		if (iColon == mark)
 		{
-			servlet = ior.substring(iSlash, iStart);
-			host = ior.substring(iColon+3, iSlash);
+			servlet = spec.substring(iSlash, iStart);
+			host = spec.substring(iColon+3, iSlash);
 			port = getDefaultPort();
 		}
 		else
 		{
-			servlet = ior.substring(iSlash, iStart);
-			host = ior.substring(iColon+3, mark);
-			port = Integer.valueOf(ior.substring(mark+1, iSlash));
+			servlet = spec.substring(iSlash, iStart);
+			host = spec.substring(iColon+3, mark);
+			port = Integer.valueOf(spec.substring(mark+1, iSlash));
 		}
 	}
 

@@ -95,7 +95,7 @@ public class IIOPOutputStream extends CDROutputStream
 		reset();
 
 		// Reply status 1 marks a user exception; status 2 below marks a system exception.
-		ReplyMessage replyMessage = new ReplyMessage(null, requestID, 1);
+		ReplyMessage replyMessage = new ReplyMessage(null, requestID, ReplyMessage.USER_EXCEPTION);
 		setMessage(replyMessage);
 		replyMessage.write(this);
 
@@ -110,7 +110,7 @@ public class IIOPOutputStream extends CDROutputStream
 		reset();
 
 		int id = inv.getInputStream().getMessage().getRequestId();
-		ReplyMessage replyMessage = new ReplyMessage(null, id, 1);
+		ReplyMessage replyMessage = new ReplyMessage(null, id, ReplyMessage.USER_EXCEPTION);
 		setMessage(replyMessage);
 		replyMessage.write(this);
 
@@ -124,7 +124,7 @@ public class IIOPOutputStream extends CDROutputStream
 	{
 		reset();
 
-		ReplyMessage replyMessage = new ReplyMessage(null, requestID, 2);
+		ReplyMessage replyMessage = new ReplyMessage(null, requestID, ReplyMessage.SYSTEM_EXCEPTION);
 		setMessage(replyMessage);
 		replyMessage.write(this);
 		Utility.writeSystemException(sysException, this);

@@ -84,7 +84,7 @@ public class RepImpl extends Generic {
                     int tc = opd.getTypeAt( inx );
                     switch( opd.getDirectionAt( inx ) ) {
                     case 0:
-                        if( tc != 1 && inx == 0 ) {
+                        if( tc != TCKind._tk_void && inx == 0 ) {
                             if( Utility.isObject[tc] ) {
                                 nInOO++;
                             } else {
@@ -126,7 +126,7 @@ public class RepImpl extends Generic {
                 requestHolder.forceRetry( false );
 
 
-                istream = postInvoke_preDemarshal( (IIOPInputStream) istream );
+                istream = postInvoke_preDemarshal( istream );
 
                 if( requestHolder.forceRetry() ) {
                     continue;
@@ -146,14 +146,14 @@ public class RepImpl extends Generic {
                         int tc = opd.getTypeAt( inx );
                         switch( opd.getDirectionAt( inx ) ) {
                         case 0:
-                            if( tc != 1 && inx == 0 ) {
+                            if( tc != TCKind._tk_void && inx == 0 ) {
                                 int nOut;
                                 if( Utility.isObject[tc] ) {
                                     nOut = nOutOO++;
                                 } else {
                                     nOut = nOutLL++;
                                 }
-                                if( tc != 22 ) {
+                                if( tc != TCKind._tk_except ) {
                                     Utility.unmarshalIn( istream, tc, nOut, computedLL, computedOO );
                                 }
                             }
@@ -175,7 +175,7 @@ public class RepImpl extends Generic {
                     }
 
                     postReply( istream, opd );
-                    postInvoke_postDemarshal( (IIOPInputStream) istream );
+                    postInvoke_postDemarshal( istream );
 
                     return null;
                 }
@@ -195,7 +195,7 @@ public class RepImpl extends Generic {
 
                                 preReply( istream, opd, s );
 
-                                postInvoke_postDemarshal( (IIOPInputStream) istream );
+                                postInvoke_postDemarshal( istream );
 
                                 return s;
                             } catch (Exception ex) {
@@ -209,14 +209,14 @@ public class RepImpl extends Generic {
                     {
                         try
                         {
-                            if ( (opd.getTypeAt(i) == 22) && (repId.equals(((TypeCode) computedOO[i]).id())) )
+                            if ( (opd.getTypeAt(i) == TCKind._tk_except) && (repId.equals(((TypeCode) computedOO[i]).id())) )
                             {
                                 Any any = orb.create_any();
                                 any.read_value( istream, (TypeCode) computedOO[ i ] );
 
                                 UnknownUserException exc = new UnknownUserException(any);
 
-                                postInvoke_postDemarshal( (IIOPInputStream) istream );
+                                postInvoke_postDemarshal( istream );
                                 preReply( istream, opd, exc );
 
                                 return exc;
@@ -279,17 +279,17 @@ public class RepImpl extends Generic {
         if( requestMessage.getPrincipal() == null ) {
 
             ios.getConnection();
-            String localbytes = Connection.getLocalHost();
-            int    localbytesLn = localbytes.length() + 1; // for zero termination
+            String localHost = Connection.getLocalHost();
+            int    localHostLen = localHost.length() + 1; // for zero termination
             byte[] pad = new byte[4];
             ByteArrayOutputStream baos= new ByteArrayOutputStream();
             java.io.DataOutputStream dos = new DataOutputStream( baos );
 
             try {
                 dos.writeBytes( "" );
-                dos.writeInt( localbytesLn );
-                dos.writeBytes( localbytes + "" );
-                int pad_ln = 4 - (localbytesLn % 4);
+                dos.writeInt( localHostLen );
+                dos.writeBytes( localHost + "" );
+                int pad_ln = 4 - (localHostLen % 4);
                 if( pad_ln != 4 )
                     dos.write( pad, 0, pad_ln );
                 dos.writeInt( 0 );

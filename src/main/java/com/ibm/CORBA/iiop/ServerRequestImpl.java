@@ -61,7 +61,7 @@ public class ServerRequestImpl extends ServerRequest {
       _os.sendDSIException(_result, _si);
       return;
     }
-    ReplyMessage reply = new ReplyMessage(null, _ins.getMessage().getRequestId(), 0);
+    ReplyMessage reply = new ReplyMessage(null, _ins.getMessage().getRequestId(), ReplyMessage.NO_EXCEPTION);
     reply.write(_os);
     _os.setMessage(reply);
     if (_result != null)

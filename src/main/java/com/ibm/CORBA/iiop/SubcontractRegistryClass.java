@@ -121,7 +121,7 @@ public class SubcontractRegistryClass {
 	
     	} catch (IllegalAccessException iae) {
       		throw new OBJ_ADAPTER();
-        } catch (InstantiationException iae) {
+        } catch (InstantiationException ie) {
       		throw new OBJ_ADAPTER();
 		}  
 			
@@ -132,7 +132,7 @@ public class SubcontractRegistryClass {
 		   return rep;					
     	} catch (IllegalAccessException iae) {
       		throw new OBJ_ADAPTER();
-        } catch (InstantiationException iae) {
+        } catch (InstantiationException ie) {
       		throw new OBJ_ADAPTER();
 		}
     }

@@ -41,7 +41,7 @@ public final class Utility {
     public static final boolean[] isObject = new boolean[33];
 
     static {
-        for (int kind = 11; kind <= 22; kind++)
+        for (int kind = TCKind._tk_any; kind <= TCKind._tk_except; kind++)
             isObject[kind] = true;
         isObject[TCKind._tk_wstring] = true;
         isObject[TCKind._tk_fixed] = true;

@@ -56,16 +56,16 @@ public class WorkerThread extends ORBThread
                 }
                 catch(ForwardException fe) {
                     // creating a new ReplyMessage with ID for the forwarded request.
-                    ReplyMessage reply = new ReplyMessage(null, msg.getRequestId(), 3);
+                    ReplyMessage reply = new ReplyMessage(null, msg.getRequestId(), ReplyMessage.LOCATION_FORWARD);
                     reply.write(os);
                     os.setMessage(reply);
                     fe.getIOR().write(os);
                     break;
                 }
-                catch (SystemException ue) {
-                    conn.dprint("run: got exception: " + ue);
+                catch (SystemException se) {
+                    conn.dprint("run: got exception: " + se);
                     try {
-                        os.sendSystemException(ue,msg.getRequestId());
+                        os.sendSystemException(se,msg.getRequestId());
                     } catch (Exception e) {
                         conn.requestEnds();
                         return;
@@ -75,9 +75,9 @@ public class WorkerThread extends ORBThread
                 catch (Exception e) {
                     conn.dprint("run: got exception: " + e);
                     e.printStackTrace();
-		    SystemException ue = new INTERNAL();
+		    SystemException se = new INTERNAL();
                     try {
-                        os.sendSystemException(ue,msg.getRequestId());
+                        os.sendSystemException(se,msg.getRequestId());
                     } catch (Exception e2) {
                         conn.requestEnds();
                         return;
