@@ -16,20 +16,20 @@ private int server_port;
 private boolean auth;
 
 
-int install (boolean resume)
+int install (boolean renegotiate)
 {
-  if (resume && handshake_state != HELLO_REQ) return 0;
-  handshake_state = 2;
-  if (! resume || ! SSLSession.reinstall(session, this))
+  if (renegotiate && handshake_state != HELLO_REQ) return 0;
+  handshake_state = HELLO;
+  if (! renegotiate || ! SSLSession.reinstall(session, this))
     session = SSLSession.allocate(context.cm_list, context.cs_list,
-      sock.getInetAddress().getAddress(), server_port, context.timeout[1]);
+      sock.getInetAddress().getAddress(), server_port, context.timeout[SSLContext.SESSION]);
   return sendClientHello();
 }
 
 
-boolean uninstall (boolean abbr)
+boolean uninstall (boolean cache_session)
 {
-  return SSLSession.uninstall(session, this, abbr);
+  return SSLSession.uninstall(session, this, cache_session);
 }
 
 
@@ -40,21 +40,21 @@ int alert (byte level, byte desc)
 }
 
 
-int handshake (byte[] b, byte type, int offs, int len, int random)
+int handshake (byte[] b, byte type, int offs, int len, int version)
 {
   switch (type) {
     case 0: // hello request
       if ((handshake_state & HELLO_REQ) != 0) return reopen();
       return 0;
     case 2: // server hello
-      if ((handshake_state & 2) != 0) return serverHello(b, offs, len);
+      if ((handshake_state & HELLO) != 0) return serverHello(b, offs, len);
       break;
     case 11: // certificate
-      if ((handshake_state & 4) != 0)
+      if ((handshake_state & CERT) != 0)
         return serverCertificate(b, offs, len);
       break;
     case 12: // server key exchange
-      if ((handshake_state & 8) != 0)
+      if ((handshake_state & KEY_EXCHANGE) != 0)
         return serverKeyExchange(b, offs, len);
       break;
     case 13: // certificate request
@@ -66,7 +66,7 @@ int handshake (byte[] b, byte type, int offs, int len, int random)
         return serverHelloDone(b, offs, len);
       break;
     case 20: // finished
-      if ((handshake_state & 0x10) != 0) {
+      if ((handshake_state & FINISHED) != 0) {
         if (finished(b, offs, len) == 0) {
           SSLSession.install(session, this);
           reset();
@@ -110,7 +110,7 @@ private int serverKeyExchange (byte[] b, int offs, int len)
       if (ksize == size) {
         if ((cipherSuite[session.cipher_suite&0xFF]&0xF000) == 0 ||
           (key_exchange[0].length - (key_exchange[0][0]==0 ? 1 : 0)) <= 64) {
-          boolean auth = true;
+          boolean signature_ok = true;
           if (ksize != 0) {
             byte[] hh = new byte[36];
             paramHash(b, start+4, i, hh, 0, cert.alg == 1 ? 1 : 0);
@@ -118,13 +118,13 @@ private int serverKeyExchange (byte[] b, int offs, int len)
               byte[] rsa = Crypto.rsa(false, 1, cert.key(), b, offs,
                 ksize);
               int j = 0, k = 0;
-              auth = rsa != null && rsa.length == 36;
-              for (n = 36; auth && --n >= 0; )
-                if (rsa[j++] != hh[k++]) auth = false;
+              signature_ok = rsa != null && rsa.length == 36;
+              for (n = 36; signature_ok && --n >= 0; )
+                if (rsa[j++] != hh[k++]) signature_ok = false;
             }
-            else auth = false;
+            else signature_ok = false;
           }
-          if (auth) {
+          if (signature_ok) {
             register(b, start, len);
             handshake_state = HELLO_DONE | (handshake_state & CERT_REQ);
             return 0;
@@ -152,7 +152,7 @@ private int serverHelloDone (byte[] b, int offs, int len)
   if (sendClientKeyExchange() == 0) {
     if (conn_cert != null && sendCertificateVerify() == -1) return -1;
     update();
-    handshake_state = 1;
+    handshake_state = CHANGE_CS;
     return sendFinished(true);
   }
   else return -1;
@@ -180,7 +180,7 @@ private int serverCertificate (byte[] b, int offs, int len)
     sendAlert((byte) 2, (byte) 47);
     return -1;
   }
-  else handshake_state = (hs==1 ? 40 : 168);
+  else handshake_state = (hs==1 ? CERT_REQ | KEY_EXCHANGE : HELLO_DONE | CERT_REQ | KEY_EXCHANGE);
   register(b, offs, len);
   return 0;
 }
@@ -273,14 +273,14 @@ private int serverHello (byte[] b, int offs, int len)
             (session.compression_method == cm) && (((cipherSuite[cs & 0xFF] &
             ~0xFFFF) != 0) || context.handleNoPeerCertificate())) {
             update();
-            handshake_state = 1;
+            handshake_state = CHANGE_CS;
             return 0;
           }
           else throw new Exception();
         }
         SSLSession.uninstall(session, this, false);
         session = new SSLSession(sock.getInetAddress().getAddress(),
-          server_port, context.timeout[1]);
+          server_port, context.timeout[SSLContext.SESSION]);
       }
       int i;
       for (i = 0; i < context.cs_list.length; i++)
@@ -294,7 +294,7 @@ private int serverHello (byte[] b, int offs, int len)
       session.session_id = sid; session.compression_method = cm;
       session.cipher_suite = cs;
       handshake_state = ((cipherSuite[cs & 0xFF] & ~0xFFFF) != 0) ?
-        4 : 8;
+        CERT : KEY_EXCHANGE;
       return 0;
     } catch (Exception e) { }
   }
@@ -376,12 +376,12 @@ private int sendClientKeyExchange ()
 }
 
 
-SSLClient (SSLSocket sock, boolean reopen, SSLContext ctx, int port,
-  boolean abbr) throws IOException, SSLException
+SSLClient (SSLSocket sock, boolean keep_sock, SSLContext ctx, int port,
+  boolean sync_mode) throws IOException, SSLException
 {
   super();
   server_port = port;
-  install(sock, reopen, 0, ctx, abbr);
+  install(sock, keep_sock, SSLSession.CLIENT, ctx, sync_mode);
 }
 
 

@@ -109,7 +109,7 @@ abstract class SSLConnection
     // Control message
     private byte[] control = new byte[2];
     // Peer certificate chain being parsed
-    private SSLCert[] bug_cert;
+    private SSLCert[] peer_chain;
 
     // Install an established SSL connection
     synchronized void install(final SSLSocket sock,
@@ -134,25 +134,25 @@ abstract class SSLConnection
             throw new IOException();
         }
         // Wait for connection to open
-        final int done = context.timeout[2];
+        final int connect_timeout = context.timeout[SSLContext.CONNECT];
         try
         {
             if (! sync_mode)
             {
                 // Wait for finished message
-                if (done == 0)
+                if (connect_timeout == 0)
                 {
                     wait();
                 }
                 else
                 {
-                    wait(done);
+                    wait(connect_timeout);
                 }
             }
             else
             {
                 // Received message until the handshake is completed
-                while (in.receiveRecord(done) == 0)
+                while (in.receiveRecord(connect_timeout) == 0)
                 {
                     if (state != OPENING)
                     {
@@ -181,8 +181,8 @@ abstract class SSLConnection
             // Throw SSLE
             throw new SSLException();
         }
-        reopen_time = System.currentTimeMillis() + context.timeout[0];
-        if (! sync_mode && context.timeout[0] != 0)
+        reopen_time = System.currentTimeMillis() + context.timeout[SSLContext.CONNECTION];
+        if (! sync_mode && context.timeout[SSLContext.CONNECTION] != 0)
         {
             thread = new Thread(this);
             thread.setDaemon(true);
@@ -229,13 +229,13 @@ abstract class SSLConnection
                 {
                     break;
                 }
-                if (context.timeout[2] == 0)
+                if (context.timeout[SSLContext.CONNECT] == 0)
                 {
                     wait();
                 }
                 else
                 {
-                    wait(context.timeout[2]);
+                    wait(context.timeout[SSLContext.CONNECT]);
                 }
             }
             if (state == OPENING)
@@ -493,9 +493,9 @@ abstract class SSLConnection
             int iv_off = 2 * (mac_size + key_material);
 
             // Round up to nearest 16-byte step-size
-            byte[] bits = new byte[((export ? iv_off : iv_off + 2 * block_size) + 15) / 16 * 16];
+            byte[] key_block = new byte[((export ? iv_off : iv_off + 2 * block_size) + 15) / 16 * 16];
             // Generate all data for both parties
-            blockHash(session.master_secret, bits, 1);
+            blockHash(session.master_secret, key_block, 1);
 
             // Split the byte[] into the MDs
             int offset = 0;
@@ -504,7 +504,7 @@ abstract class SSLConnection
                 int i = 0;
                 do
                 {
-                    System.arraycopy(bits, offset, mac[i] = new byte [mac_size], 0, mac_size);
+                    System.arraycopy(key_block, offset, mac[i] = new byte [mac_size], 0, mac_size);
                     offset += mac_size;
                 }
                 while (++i < 2);
@@ -527,7 +527,7 @@ abstract class SSLConnection
                     if (export)
                     {
                         // Generate final-key
-                        System.arraycopy(bits, offset, tmp, 0, key_material);
+                        System.arraycopy(key_block, offset, tmp, 0, key_material);
                         System.arraycopy(random[i], 0, tmp, key_material, 32);
                         System.arraycopy(random[i ^ 1], 0, tmp, key_material + 32, 32);
                         Crypto.md5(tmp, 0, tmp.length, final_key, 0);
@@ -535,7 +535,7 @@ abstract class SSLConnection
                     }
                     else
                     {
-                        System.arraycopy(bits, offset, key[i], 0, key_material);
+                        System.arraycopy(key_block, offset, key[i], 0, key_material);
                     }
                     offset += key_material;
                     if (block_size != 0)
@@ -550,7 +550,7 @@ abstract class SSLConnection
                         }
                         else
                         {
-                            System.arraycopy(bits, iv_off, iv[i], 0, block_size);
+                            System.arraycopy(key_block, iv_off, iv[i], 0, block_size);
                             iv_off += block_size;
                         }
                     }
@@ -599,7 +599,7 @@ abstract class SSLConnection
         int err = 0;
         while (total > 0)
         {
-            int existing;
+            int msg_off;
             if (message == null)
             {
                 message = data;
@@ -629,7 +629,7 @@ abstract class SSLConnection
                     message_done = total;
                     return type;
                 }
-                existing = off;
+                msg_off = off;
                 total -= message_length;
                 off += message_length;
             }
@@ -676,7 +676,7 @@ abstract class SSLConnection
                 }
                 total -= i;
                 off += i;
-                existing = 0;
+                msg_off = 0;
             }
             // A complete message exists in variable message and has data type type
             err = 0;
@@ -686,7 +686,7 @@ abstract class SSLConnection
                     // Change-Cipher-Spec
                     if (state == OPEN || state == OPENING)
                     {
-                        if (message[existing] == 1 && (CHANGE_CS & handshake_state) != 0)
+                        if (message[msg_off] == 1 && (CHANGE_CS & handshake_state) != 0)
                         {
                             // Install the new parameters for incoming data
                             update(0);
@@ -703,8 +703,8 @@ abstract class SSLConnection
                 case 21:
                 {
                     // Alert
-                    final byte level = message[existing];
-                    final byte description = message[existing + 1];
+                    final byte level = message[msg_off];
+                    final byte description = message[msg_off + 1];
                     err = -1;
                     if (state != CLOSED)
                     {
@@ -763,7 +763,7 @@ abstract class SSLConnection
                 case 22:
                     // Handshake message
                     if (state != OPEN && state != OPENING ||
-                        handshake(message, message[existing], existing, message_length, 3) != 0)
+                        handshake(message, message[msg_off], msg_off, message_length, 3) != 0)
                     {
                         terminate(false, 10);
                         err = -1;
@@ -837,32 +837,32 @@ abstract class SSLConnection
                     {
                         break;
                     }
-                    if (bug_cert != null)
+                    if (peer_chain != null)
                     {
                         // Copy data from message into new byte array
                         final byte[] cert = new byte[size];
                         System.arraycopy(m, pos, cert, 0, size);
-                        bug_cert[num_cert] = new SSLCert(cert);
+                        peer_chain[num_cert] = new SSLCert(cert);
                     }
                     pos += size;
                     num_cert++;
                     // This is the last certificate?
                     if ((cert_len -= size) == 0)
                     {
-                        if (bug_cert == null)
+                        if (peer_chain == null)
                         {
                             // Restart to parse the counted certificates
                             cert_len = len - 4 - 3;
                             pos = off + 4 + 3;
-                            bug_cert = new SSLCert[num_cert];
+                            peer_chain = new SSLCert[num_cert];
                             num_cert = 0;
                             continue;
                         }
                         // Certificates validation
-                        if ((control[0] = context.verify(bug_cert)) == 0)
+                        if ((control[0] = context.verify(peer_chain)) == 0)
                         {
-                            session.peer_cert = bug_cert;
-                            bug_cert = null;
+                            session.peer_cert = peer_chain;
+                            peer_chain = null;
                             return 0;
                         }
                         break;
@@ -874,7 +874,7 @@ abstract class SSLConnection
                 // Malformed certificate data
             }
         }
-        bug_cert = null;
+        peer_chain = null;
         sendAlert((byte) 2, control[0]);
         return -1;
     }
@@ -888,7 +888,7 @@ abstract class SSLConnection
             sendAlert((byte) 2, (byte) 47);
             return -1;
         }
-        boolean probably_ok = true;
+        boolean digest_ok = true;
         final byte b[] = new byte[36];
         handshakeHash(senderMagic[role ^ 1], b, 0, 1);
         // Compare against the expected digest
@@ -896,12 +896,12 @@ abstract class SSLConnection
         {
             if (message[pos++] != b[j++])
             {
-                probably_ok = false;
+                digest_ok = false;
                 break;
             }
         }
         // Authentication failure
-        if (probably_ok == false)
+        if (digest_ok == false)
         {
             sendAlert((byte) 2, (byte) 40);
             return -1;
@@ -920,7 +920,7 @@ abstract class SSLConnection
         in.enable(true);
         // Handshake complete
         state = OPEN;
-        reopen_time = System.currentTimeMillis() + context.timeout[0];
+        reopen_time = System.currentTimeMillis() + context.timeout[SSLContext.CONNECTION];
         if (! sync_mode || thread != null)
         {
             notifyAll();

@@ -28,8 +28,6 @@ public class SSLContext
 	/** Enable debugging messages? */
 	public boolean debug;
 
-	final static byte[][] bug_null = null;
-
 	/** Enabled compression methods (packed). */
 	final static byte[] cmEnabled = new byte[] {
 		0,		// 0x0
@@ -327,8 +325,8 @@ public class SSLContext
 				{
 					SSLCert e = (SSLCert)c.elementAt(x);
 					
-					int u = i == 0 ? e.sub : e.iss;
-					int ul = i == 0 ? e.subL : e.issL;
+					int u = i == CA ? e.sub : e.iss;
+					int ul = i == CA ? e.subL : e.issL;
 					
 					// skip names already in the list
 					int j, s; for
@@ -391,7 +389,7 @@ public class SSLContext
 			if (x > 0 && (r = o[x-1].verify(o[x])) != 0) return r;
 
 			// the first certificate is also looked up in the site ring
-			for (int y = x == 0 ? 1 : 0; y >= 0; --y)
+			for (int y = x == 0 ? SITE : CA; y >= 0; --y)
 			{
 				java.util.Vector w; int c;
 				if ((w = ring[y]) == null || (c = w.size()) == 0) continue;
@@ -520,7 +518,7 @@ public class SSLContext
 		byte[] result = new byte[e.length];
 		for (int i = 0; true; i++)
 		{
-			result[i] = (byte)cmEnabled[e[i]];
+			result[i] = cmEnabled[e[i]];
 			if (i+1 < e.length) continue;
 			break;
 		}
@@ -628,7 +626,7 @@ public class SSLContext
 	
 			int x = n+i; do
 			{
-				int y = e[n++] & 0x000000ff; Object keyPair;
+				int y = e[n++] & 0x000000ff; Object entry;
 				if (y == PRIVATE)
 				{
 					Object[] z = new Object[2]; SSLCert[] res = null;
@@ -673,14 +671,14 @@ public class SSLContext
 							z[1] = v;
 						}
 					}
-					keyPair = z;
+					entry = z;
 				}
 				else if (y == CA || y == SITE)
 				{
 					int d = (int)Crypto.msbf(e, n, 2); n += 2;
 					byte[] ba1 = new byte[d];
 					System.arraycopy(e, n, ba1, 0, d);
-					keyPair = new SSLCert(ba1);
+					entry = new SSLCert(ba1);
 					n += d;
 				}
 				else if (y == 3 || y == 4)
@@ -712,7 +710,7 @@ public class SSLContext
 					// such entries are kept only if a ring exists for them
 					// and they have not expired
 					if (ring.length < 4 || z[2] == null) continue;
-					keyPair = z;
+					entry = z;
 				}
 				else if (y == 255) return true;
 				else throw new SSLException();
@@ -723,15 +721,15 @@ public class SSLContext
 				for (g = 0; g < (size = ring[y].size()); ++g)
 					if
 					(
-						(y == 2
-						? ((SSLCert[])((Object[])ring[y].elementAt(g))[0])[0].equals(((SSLCert[])((Object[])keyPair)[0])[0])
-						: y < 2 ? ((SSLCert)ring[y].elementAt(g)).equals((SSLCert)keyPair) : false)
+						(y == PRIVATE
+						? ((SSLCert[])((Object[])ring[y].elementAt(g))[0])[0].equals(((SSLCert[])((Object[])entry)[0])[0])
+						: y < 2 ? ((SSLCert)ring[y].elementAt(g)).equals((SSLCert)entry) : false)
 					) break;
-				if (g == size) ring[y].addElement(keyPair);
+				if (g == size) ring[y].addElement(entry);
 			}
 			while (n < x);
 		}
-		catch (Exception u0) {}
+		catch (Exception ex) {}
 	
 		throw new SSLException(); 
 	}
@@ -790,53 +788,53 @@ public class SSLContext
 					{						
 						e[n++] = (byte)y;
 
-						if (y == 2)
+						if (y == PRIVATE)
 						{
-							SSLCert[] rsa = (SSLCert[])((Object[])v.elementAt(c))[0];
-							e[n++] = (byte)rsa.length;
+							SSLCert[] chain = (SSLCert[])((Object[])v.elementAt(c))[0];
+							e[n++] = (byte)chain.length;
 							
 							for (int q = 0; true; ++q)
 							{
-								int w = rsa[q].x509.length;
+								int w = chain[q].x509.length;
 								for (int i = n, o = 2; --o >= 0; i++)
 									e[i] = (byte)(w >>> o*8);
-								System.arraycopy(rsa[q].x509, 0, e, n+2, w); n += 2+w;
-								if (q+1 < rsa.length) continue;
+								System.arraycopy(chain[q].x509, 0, e, n+2, w); n += 2+w;
+								if (q+1 < chain.length) continue;
 								break;
 							}
 							
-							byte[][] c1 = (byte[][])((Object[])v.elementAt(c))[1];
-							e[n++] = (byte)c1.length;
+							byte[][] key = (byte[][])((Object[])v.elementAt(c))[1];
+							e[n++] = (byte)key.length;
 							
-							for (int z = 0, i, w, z1; true; ++z)
+							for (int z = 0, i, w, part_len; true; ++z)
 							{
-								z1 = rsa[0].alg == 1 && (z == 0 || z == 2 || z == 1 && c1.length == 8)
-									|| rsa[0].alg != 1 && z != 3 ? 0 : c1[z].length;
+								part_len = chain[0].alg == 1 && (z == 0 || z == 2 || z == 1 && key.length == 8)
+									|| chain[0].alg != 1 && z != 3 ? 0 : key[z].length;
 									
 								for (i = n, w = 2; --w >= 0; ++i)
-									e[i] = (byte)(z1 >>> w*8);
-								n += 2; if (z1 != 0)
+									e[i] = (byte)(part_len >>> w*8);
+								n += 2; if (part_len != 0)
 								{
-									System.arraycopy(c1[z], 0, e, n, z1);
+									System.arraycopy(key[z], 0, e, n, part_len);
 									if (M != null)
 									{
-										e[n] ^= e[n+z1-1];
-										Crypto.rc4(M, e, n, z1, e, n);
+										e[n] ^= e[n+part_len-1];
+										Crypto.rc4(M, e, n, part_len, e, n);
 									}
-									n += z1;
+									n += part_len;
 								}
 								
-								if (z+1 < c1.length) continue;
+								if (z+1 < key.length) continue;
 								break;
 							}
 						}
 						else if (y < 2)
 						{
-							SSLCert c1 = (SSLCert)v.elementAt(c);
-							int w = c1.x509.length;
+							SSLCert cert = (SSLCert)v.elementAt(c);
+							int w = cert.x509.length;
 							for (int z = n, o = 2; --o >= 0; ++z)
 								e[z] = (byte)(w >>> o*8);
-							System.arraycopy(c1.x509, 0, e, n+2, w); n += 2+w;								
+							System.arraycopy(cert.x509, 0, e, n+2, w); n += 2+w;								
 						}
 
 						if (++c < v.size()) continue;					
@@ -858,6 +856,6 @@ public class SSLContext
 			byte[] E = null; E = new byte[n];
 			System.arraycopy(e, 0, E, 0, n); return E;
 		}
-		catch(ArrayIndexOutOfBoundsException u1) { throw new SSLException(); }
+		catch(ArrayIndexOutOfBoundsException ex) { throw new SSLException(); }
 	}
 }

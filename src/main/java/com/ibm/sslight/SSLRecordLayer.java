@@ -16,8 +16,8 @@ class SSLRecordLayer implements Runnable {
 	private int dataL = 8192;
 	private byte [] data, idata, cdata, mac;
 	private int hash, hash_size, cipher, block_size, cm;
-	private byte [] k, iv, mac_result;
-	private int [] ik;
+	private byte [] rc4_state, iv, mac_result;
+	private int [] rc2_key;
 	private int role, data_len, data_start, data_error;
 	private long seq;
 	private boolean term, closing, enabled, sync, header_done;
@@ -78,7 +78,7 @@ class SSLRecordLayer implements Runnable {
 	private int bulkCipher (int len) {
 		if (cipher == 0);
 		else if (cipher == 16)
-			Crypto.rc4(k, data, DATA, len, data, DATA);
+			Crypto.rc4(rc4_state, data, DATA, len, data, DATA);
 		else if (role == OUTPUT) {
 			len++;
 			int origLen = len;
@@ -88,13 +88,13 @@ class SSLRecordLayer implements Runnable {
 			if (cipher == 48);
 			else if (cipher == 80);
 			else if (cipher == 32)
-				Crypto.rc2(true, ik, iv, data, DATA, len, data, DATA);
+				Crypto.rc2(true, rc2_key, iv, data, DATA, len, data, DATA);
 		}
 		else {
 			if (cipher == 48);
 			else if (cipher == 80);
 			else if (cipher == 32)
-				Crypto.rc2(false, ik, iv, data, DATA, len, data, DATA);
+				Crypto.rc2(false, rc2_key, iv, data, DATA, len, data, DATA);
 			len -= data[DATA + len - 1] + 1;
 		}
 		return len;
@@ -114,11 +114,11 @@ class SSLRecordLayer implements Runnable {
 		cipher = spec & 240;
 		block_size = (iv != null) ? iv.length : 0;
 		if (cipher == 16)
-			k = Crypto.rc4key(key, 0, key.length);
+			rc4_state = Crypto.rc4key(key, 0, key.length);
 		else if (cipher == 48);
 		else if (cipher == 80);
 		else if (cipher == 32)
-			ik = Crypto.rc2key(role == OUTPUT, key, 0, key.length);
+			rc2_key = Crypto.rc2key(role == OUTPUT, key, 0, key.length);
 		this.iv = iv;
 		hash = spec & 15;
 		int padLen, offset;

@@ -15,12 +15,12 @@ class SSLServer extends SSLConnection {
         SSLCert cert = session.peer_cert[0];
         int mlen = len - 4;
         int moff = off + 4;
-        boolean noname = (cert.alg == 1);
+        boolean rsa = (cert.alg == 1);
         int alert = 47;
        
         /* Compute the hash of the concatenated handshake messages. */
-        byte[] hash = new byte[20 + (noname ? 16 : 0)];
-        handshakeHash(null, hash, 0, noname ? 1 : 0);
+        byte[] hash = new byte[20 + (rsa ? 16 : 0)];
+        handshakeHash(null, hash, 0, rsa ? 1 : 0);
        
         /*
          * Get the client's digital signature of the handshake data.
@@ -28,7 +28,7 @@ class SSLServer extends SSLConnection {
          */
         int siglen = mlen;
 
-        if ((noname ? cert.keyL : 40) == mlen - 2) {
+        if ((rsa ? cert.keyL : 40) == mlen - 2) {
             siglen = (int) Crypto.msbf(buf, moff, 2);
             moff += 2;
         }
@@ -36,7 +36,7 @@ class SSLServer extends SSLConnection {
         /*
          * Check that the signature can be processed and is correct.
          */
-        if (noname && siglen == cert.keyL) {
+        if (rsa && siglen == cert.keyL) {
             byte[] ds = Crypto.rsa(false, 1, cert.key(), buf, moff, siglen);
             if (ds != null && ds.length == 36) {
                 int i, j, k;
@@ -52,7 +52,7 @@ class SSLServer extends SSLConnection {
             return -1;
         }
         else {
-            handshake_state = 1;
+            handshake_state = CHANGE_CS;
             update();
             register(buf, off, len);
             return 0;
@@ -76,7 +76,7 @@ class SSLServer extends SSLConnection {
             return -1;
         }
        
-        handshake_state = 8;
+        handshake_state = KEY_EXCHANGE;
         register(buf, off, len);
         return 0;
     }
@@ -86,7 +86,7 @@ class SSLServer extends SSLConnection {
      * Process a client key exchange message.
      */
     private int clientKeyExchange(byte[] buf, int off, int len) {
-        byte[] temp = null;
+        byte[] master_secret = null;
         int cs = SSLConnection.cipherSuite[session.cipher_suite & 0xFF];
        
         if ((cs & 0xF00) == 256) {
@@ -95,30 +95,30 @@ class SSLServer extends SSLConnection {
             int pLen = (aLen-(key[0][0] != 0 ? 0 : 1));
            
             if ((len-4) == pLen) {
-                temp = Crypto.rsa(false, 2, key, buf, off+4, pLen);
-                if (temp == null || temp.length != 48 || temp[0] != 3 || temp[1] != 0) {
-                    temp = new byte[48];
-                    temp[0] = 3;
-                    Crypto.random(temp, 2, 48-2);
+                master_secret = Crypto.rsa(false, 2, key, buf, off+4, pLen);
+                if (master_secret == null || master_secret.length != 48 || master_secret[0] != 3 || master_secret[1] != 0) {
+                    master_secret = new byte[48];
+                    master_secret[0] = 3;
+                    Crypto.random(master_secret, 2, 48-2);
                 }
             }
         }
        
-        key_exchange = SSLContext.bug_null;
+        key_exchange = null;
        
         /*
          * If we have successfully decoded the pre-master secret,
          * derive the master secret from it by performing a hash.
          */
-        if (temp != null) {
-            blockHash(temp, temp, 0);
-            session.master_secret = temp;
+        if (master_secret != null) {
+            blockHash(master_secret, master_secret, 0);
+            session.master_secret = master_secret;
            
             if (session.peer_cert != null) {
                 handshake_state = CERT_VERIFY;
             }
             else {
-                handshake_state = 1;
+                handshake_state = CHANGE_CS;
                 update();
             }
            
@@ -134,8 +134,8 @@ class SSLServer extends SSLConnection {
      * Returns the ephemeral RSA private keys used for RSA key exchange.
      * Each key is only computed the first time it is needed.
      */
-    private static synchronized byte[][] getEphemeralRSAKey(boolean abort) {
-        if (abort) {
+    private static synchronized byte[][] getEphemeralRSAKey(boolean export) {
+        if (export) {
             if (RSAKey64 == null) {
                 RSAKey64 = Crypto.rsaKey(64, true);
             }
@@ -226,7 +226,7 @@ class SSLServer extends SSLConnection {
            
             int srLen;
             int csLen;
-            int cmLen;
+            int sidLen;
             int m;
            
             pos = 1;
@@ -242,13 +242,13 @@ class SSLServer extends SSLConnection {
            
             if (rem >= 2+2+2) {
                 csLen = (int) Crypto.msbf(buf, pos, 2);
-                cmLen = (int) Crypto.msbf(buf, pos+2, 2);
+                sidLen = (int) Crypto.msbf(buf, pos+2, 2);
                 srLen = (int) Crypto.msbf(buf, pos+4, 2);
                
                 rem -= 6; pos += 6;
                
-                if (rem == csLen+cmLen+srLen && csLen != 0 && csLen%3 == 0 &&
-                    (cmLen == 0 || cmLen == 16) && srLen >= 16) {
+                if (rem == csLen+sidLen+srLen && csLen != 0 && csLen%3 == 0 &&
+                    (sidLen == 0 || sidLen == 16) && srLen >= 16) {
                     for (i=0; i<csLen; i+=3) {
                         if (((int) Crypto.msbf(buf, pos+i, 3) & 0xff0000) == 0)
                             j++;
@@ -265,10 +265,10 @@ class SSLServer extends SSLConnection {
                        
                         pos += csLen; rem -= csLen;
                        
-                        if (cmLen != 0) {
-                            sid = new byte[cmLen];
-                            System.arraycopy(buf, pos, sid, 0, cmLen);
-                            pos += cmLen; rem -= cmLen;
+                        if (sidLen != 0) {
+                            sid = new byte[sidLen];
+                            System.arraycopy(buf, pos, sid, 0, sidLen);
+                            pos += sidLen; rem -= sidLen;
                         }
                        
                         peerRandom(buf, pos, srLen);
@@ -358,7 +358,7 @@ class SSLServer extends SSLConnection {
                     conn_key = (byte[][]) ret[1];
                 }
                
-                session = new SSLSession(cm, cs, context.timeout[1]);
+                session = new SSLSession(cm, cs, context.timeout[SSLContext.SESSION]);
                
                 if (conn_cert != null && context.clientAuthentication &&
                     (cs_auth = context.getAuth(cs_key)) == null)
@@ -371,7 +371,7 @@ class SSLServer extends SSLConnection {
            
             if (old_session != null) {
                 update();
-                handshake_state = 1;
+                handshake_state = CHANGE_CS;
                 return sendFinished(true);
             }
            
@@ -389,13 +389,13 @@ class SSLServer extends SSLConnection {
                 return -1;
             }
            
-            handshake_state = 8;
+            handshake_state = KEY_EXCHANGE;
            
             if (cs_auth != null) {
                 if (sendCertificateRequest(cs_auth) == -1) {
                     return -1;
                 }
-                handshake_state = 4;
+                handshake_state = CERT;
             }
            
             return sendServerHelloDone();
@@ -485,9 +485,9 @@ class SSLServer extends SSLConnection {
         out.enable(false);
        
         byte[] hnd;
-        byte i = (session.session_id != null ? (byte) session.session_id.length : (byte) 0);
+        byte sid_len = (session.session_id != null ? (byte) session.session_id.length : (byte) 0);
         helloRandom();
-        msLen = 2 + 32 + 1 + i + 2 + 1;
+        msLen = 2 + 32 + 1 + sid_len + 2 + 1;
         start = register(null, 0, msLen+4);
         off = 4+start;
        
@@ -497,11 +497,11 @@ class SSLServer extends SSLConnection {
        
         System.arraycopy(random[1], 0, hnd, off, 32);
         off+=32;
-        hnd[off++] = i;
+        hnd[off++] = sid_len;
        
-        if (i != 0) {
-            System.arraycopy(session.session_id, 0, hnd, off, i);
-            off += i;
+        if (sid_len != 0) {
+            System.arraycopy(session.session_id, 0, hnd, off, sid_len);
+            off += sid_len;
         }
        
         k = cs;
@@ -516,14 +516,14 @@ class SSLServer extends SSLConnection {
     /**
      * Send certificate request message.
      */
-    private int sendCertificateRequest(byte[] comps) {
+    private int sendCertificateRequest(byte[] auth_body) {
         int start;
         int msLen;
         int skip = 1;
        
-        msLen = (int) Crypto.msbf(comps, 3, 2) + 5 - skip;
+        msLen = (int) Crypto.msbf(auth_body, 3, 2) + 5 - skip;
         start = register(null, 0, msLen+4);
-        System.arraycopy(comps, skip, handshake, start+4, msLen);
+        System.arraycopy(auth_body, skip, handshake, start+4, msLen);
        
         /* The certificate type follows the server key algorithm. */
         if (skip != 0) {
@@ -550,9 +550,9 @@ class SSLServer extends SSLConnection {
      * This constructor establishes an SSL connection on an existing
      * TCP socket and places the connection in the server state.
      */
-    SSLServer(SSLSocket sock, boolean client_auth, SSLContext ctx, boolean handshaking) throws IOException, SSLException {
+    SSLServer(SSLSocket sock, boolean keep_sock, SSLContext ctx, boolean sync_mode) throws IOException, SSLException {
         super();
-        install(sock, client_auth, 1, ctx, handshaking);
+        install(sock, keep_sock, SSLSession.SERVER, ctx, sync_mode);
     }
    
    
@@ -561,10 +561,10 @@ class SSLServer extends SSLConnection {
      * sending a hello request when renegotiating.
      */
     int install(boolean renegotiate) {
-        if (renegotiate && handshake_state != 2)
+        if (renegotiate && handshake_state != HELLO)
             return 0;
        
-        handshake_state = 2;
+        handshake_state = HELLO;
        
         return renegotiate ? sendHelloRequest() : 0;
     }
@@ -574,8 +574,8 @@ class SSLServer extends SSLConnection {
      * Remove this connection from its session, allowing the session to be
      * destroyed if no other connection is using it.
      */
-    boolean uninstall(boolean client_auth) {
-        return SSLSession.uninstall(session, this, client_auth);
+    boolean uninstall(boolean cache_session) {
+        return SSLSession.uninstall(session, this, cache_session);
     }
    
    
@@ -586,7 +586,7 @@ class SSLServer extends SSLConnection {
     int alert(byte level, byte desc) {
         if (desc == 41 && context.handleNoPeerCertificate()) {
             // no certificate comes: the key exchange is next
-            if (handshake_state == 4) handshake_state = 8;
+            if (handshake_state == CERT) handshake_state = KEY_EXCHANGE;
             return 0;
         }
        
@@ -601,11 +601,11 @@ class SSLServer extends SSLConnection {
     int handshake(byte[] buf, byte type, int off, int len, int ver) {
         switch (type) {
             case 1:
-                if ((handshake_state & 2) != 0)
+                if ((handshake_state & HELLO) != 0)
                     return clientHello(buf, off, len, ver);
                 break;
             case 11:
-                if ((handshake_state & 4) != 0)
+                if ((handshake_state & CERT) != 0)
                     return clientCertificate(buf, off, len);
                 break;
             case 15:
@@ -613,15 +613,15 @@ class SSLServer extends SSLConnection {
                     return clientCertificateVerify(buf, off, len);
                 break;
             case 16:
-                if ((handshake_state & 8) != 0)
+                if ((handshake_state & KEY_EXCHANGE) != 0)
                     return clientKeyExchange(buf, off, len);
                 break;
             case 20:
-                if ((handshake_state & 0x10) != 0) {
+                if ((handshake_state & FINISHED) != 0) {
                     if (finished(buf, off, len) == 0) {
                         SSLSession.install(session, this);
                         reset();
-                        handshake_state = 2;
+                        handshake_state = HELLO;
                         return 0;
                     }
                     return -1;

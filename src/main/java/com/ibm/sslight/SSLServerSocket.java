@@ -46,7 +46,7 @@ public class SSLServerSocket extends ServerSocket {
      * Accepts a blocking SSL protected TCP connection.
      */
     public synchronized Socket accept() throws IOException {
-        return new SSLSocket(super.accept(), false, cont, true);
+        return new SSLSocket(super.accept(), false, cont, SSLSocket.SERVER);
     }
    
     /**

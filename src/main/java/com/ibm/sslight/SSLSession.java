@@ -103,13 +103,13 @@ public class SSLSession {
             return false;
        
         byte[] p;
-        int m, i, j, k;
+        int match, i, j, k;
        
-        for(i=0, p=session_id, m=1, j=0, k=sid.length; --k>=0; ) {
-            if (p[i++] != sid[j++]) { m = 0; break; }
+        for(i=0, p=session_id, match=1, j=0, k=sid.length; --k>=0; ) {
+            if (p[i++] != sid[j++]) { match = 0; break; }
         }
        
-        if (m == 0)
+        if (match == 0)
             return false;
         return true;
     }
@@ -151,12 +151,12 @@ public class SSLSession {
                 continue;
                
             byte[] do_ip;
-            int qm, II, jj, k;
-            for(II=0, do_ip=ptr.ip_addr, qm=1, jj=0, k=ip.length; --k>=0; ) {
-                if (do_ip[II++] != ip[jj++]) { qm = 0; break; }
+            int match, i, j, k;
+            for(i=0, do_ip=ptr.ip_addr, match=1, j=0, k=ip.length; --k>=0; ) {
+                if (do_ip[i++] != ip[j++]) { match = 0; break; }
             }
            
-            if (qm == 0)
+            if (match == 0)
                 continue;
                
             if (ptr.verify(cm, cs)) {
@@ -186,16 +186,16 @@ public class SSLSession {
             }
            
             byte[] do_id;
-            int qm, II, jj, k;
+            int match, i, j, k;
            
             if (ptr.session_id == null || ptr.session_id.length != sid.length)
                 continue;
                
-            for(II=0, do_id=ptr.session_id, qm=1, jj=0, k=sid.length; --k>=0; ) {
-                if (do_id[II++] != sid[jj++]) { qm = 0; break; }
+            for(i=0, do_id=ptr.session_id, match=1, j=0, k=sid.length; --k>=0; ) {
+                if (do_id[i++] != sid[j++]) { match = 0; break; }
             }
            
-            if (qm == 0)
+            if (match == 0)
                 continue;
                
             if (ptr.verify(cm, cs)) {
@@ -235,11 +235,11 @@ public class SSLSession {
         sp.cached = true;
        
         if (first[role] != null) {
-            first[role].priv = sp;
+            first[role].prev = sp;
         }
        
         sp.next = first[role];
-        sp.priv = null;
+        sp.prev = null;
         first[role] = sp;
     }
    
@@ -274,15 +274,15 @@ public class SSLSession {
            
         sp.cached = false;
        
-        if (sp.priv != null) {
-            sp.priv.next = sp.next;
+        if (sp.prev != null) {
+            sp.prev.next = sp.next;
         }
         else {
             first[role] = sp.next;
         }
        
         if (sp.next != null) {
-            sp.next.priv = sp.priv;
+            sp.next.prev = sp.prev;
         }
     }
    
@@ -355,7 +355,7 @@ public class SSLSession {
                     tail = ptr;
             }
            
-            for (ptr = tail; passive[role] > size && ptr != null; ptr = ptr.priv) {
+            for (ptr = tail; passive[role] > size && ptr != null; ptr = ptr.prev) {
                 remove(ptr, true);
             }
         }
@@ -399,7 +399,7 @@ public class SSLSession {
     short cipher_suite;
     byte[] master_secret;
     private boolean cached;
-    private SSLSession priv;
+    private SSLSession prev;
     private SSLSession next;
    
     private static int[] cache = {100, 100};

@@ -39,7 +39,7 @@ public class SSLSocket extends Socket
   private boolean async;
   
   /**
-   * Settings of the underlying socket, captured by install only when state is true and put back by
+   * Settings of the underlying socket, captured by install only when keep_sock is true and put back by
    * uninstall(true); sock_linger holds -1 when linger was off.
    */
   private int sock_timeout, sock_linger;
@@ -52,7 +52,7 @@ public class SSLSocket extends Socket
     * client or server socket.
     * @param sock socket to use as communications layer.
     */
-  private void install(Socket sock, boolean state, SSLContext ctxt, 
+  private void install(Socket sock, boolean keep_sock, SSLContext ctxt, 
 		       boolean role, int port)
   throws IOException, SSLException
   {
@@ -65,7 +65,7 @@ public class SSLSocket extends Socket
     // These are saved before the timeout and linger are overwritten below. When sock is this,
     // super is called because this class overrides getSoTimeout and getSoLinger to report
     // SSL-level values rather than the socket's own.
-    if (state) {
+    if (keep_sock) {
       sock_timeout = sock != this ? sock.getSoTimeout() :	super.getSoTimeout();
       try {
 	  sock_linger = sock != this ? sock.getSoLinger() : super.getSoLinger();
@@ -81,22 +81,22 @@ public class SSLSocket extends Socket
 
     // create SSL connection objects.
     conn = role == CLIENT 
-      ? (SSLConnection) new SSLClient(this, state, cont, port,!async)
-      : (SSLConnection) new SSLServer(this, state, cont, !async);
+      ? new SSLClient(this, keep_sock, cont, port,!async)
+      : new SSLServer(this, keep_sock, cont, !async);
 
   } // install(Socket, boolean, SSLContext, boolean, int).
 
 
   /** Shutdown the SSL socket: restore the saved socket settings if
-    * <code>state</code> is true, otherwise close the communication socket.
+    * <code>keep_sock</code> is true, otherwise close the communication socket.
     */
-  final void uninstall(boolean state)
+  final void uninstall(boolean keep_sock)
   throws IOException
   {
-    // With state true the underlying socket stays open and only its saved timeout and linger are
+    // With keep_sock true the underlying socket stays open and only its saved timeout and linger are
     // restored; otherwise it is closed. When sock is this, super.close is used because this
     // class's close goes to conn.
-    if (state) {
+    if (keep_sock) {
       // Socket.getSoLinger reports -1 for linger off, and this maps it back to a disabled flag
       // with a 0 time. For example, a saved -1 gives setSoLinger(false, 0) and a saved 5 gives
       // setSoLinger(true, 5).

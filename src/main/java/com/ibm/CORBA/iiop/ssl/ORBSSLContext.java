@@ -106,11 +106,11 @@ public class ORBSSLContext extends SSLContext
                    System.out.println("   "+currentCipherSuites[i]);
               }
 
-              j = getTimeout(1);
+              j = getTimeout(SESSION);
               System.out.println("  default session timeout "+j);
-              j = getTimeout(0);
+              j = getTimeout(CONNECTION);
               System.out.println("  default connection timeout "+j);
-              j = getTimeout(2);
+              j = getTimeout(CONNECT);
               System.out.println("  default connect timeout "+j);
               System.out.println("  default countryOfOrigin  "+countryOfOriginProperty);
          }
@@ -441,7 +441,7 @@ public String getCustomizedCAName()
 //========================================================
 {
     try {
-             setTimeout(1, st);
+             setTimeout(SESSION, st);
              sessionTimeout = st;
              if (sslDebug)
              {
@@ -458,7 +458,7 @@ public String getCustomizedCAName()
 public int getSessionTimeout()
 //=================================================
 {
-    return ( getTimeout(1));
+    return ( getTimeout(SESSION));
 }
 
 
@@ -467,7 +467,7 @@ public int getSessionTimeout()
 //========================================================
 {
     try {
-             setTimeout(0, ct );
+             setTimeout(CONNECTION, ct );
              connectionTimeout = ct;
              if (sslDebug)
              {
@@ -484,7 +484,7 @@ public int getSessionTimeout()
 public int getConnectionTimeout()
 //=================================================
 {
-    return ( getTimeout(0));
+    return ( getTimeout(CONNECTION));
 }
 
 
@@ -493,7 +493,7 @@ public int getConnectionTimeout()
 //========================================================
 {
     try {
-             setTimeout(2, sct );
+             setTimeout(CONNECT, sct );
              socketConnectTimeout = sct;
              if (sslDebug)
              {
@@ -511,7 +511,7 @@ public int getConnectionTimeout()
 public int getSocketConnectTimeout()
 //=================================================
 {
-    return ( getTimeout(2));
+    return ( getTimeout(CONNECT));
 }
 
 
