@@ -160,7 +160,7 @@ public class ACL extends Base implements lotus.domino.ACL {
 
 
    public lotus.domino.Database getParent() {
-      return (lotus.domino.Database)parent;
+      return parent;
    }
 
 

@@ -109,7 +109,7 @@ public class ACLEntry extends Base implements lotus.domino.ACLEntry {
 
    public lotus.domino.ACL getParent() throws NotesException {
       validate();
-      return (lotus.domino.ACL)parent;
+      return parent;
    }
 
 

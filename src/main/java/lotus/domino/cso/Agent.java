@@ -86,7 +86,7 @@ public class Agent extends Base implements lotus.domino.Agent {
    public lotus.domino.Database getParent() throws NotesException {
       // local
       validate();
-      return (lotus.domino.Database)parent;
+      return parent;
    }
 
 

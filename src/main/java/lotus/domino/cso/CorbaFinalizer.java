@@ -74,7 +74,6 @@ class CorbaFinalizer implements Runnable {
 					dList[0].baseObject.bulkDecRefCount(dList);
 
 					dList = null;
-					dList = null;
 
 				}
 

@@ -231,7 +231,7 @@ public class Database extends Base implements lotus.domino.Database {
 			NotesException {
 		// The shorter overloads forward fixed defaults (maxDocs 0, sortOptions 8, otherOptions 0)
 		// to the four-argument form, which does the validate().
-		return FTSearch(query, 0, 8, 0);
+		return FTSearch(query, 0, FT_SCORES, 0);
 	}
 
 	/**
@@ -246,7 +246,7 @@ public class Database extends Base implements lotus.domino.Database {
 	 */
 	public lotus.domino.DocumentCollection FTSearch(String query, int maxDocs)
 			throws SystemException, NotesException {
-		return FTSearch(query, maxDocs, 8, 0);
+		return FTSearch(query, maxDocs, FT_SCORES, 0);
 	}
 
 	/**
@@ -312,9 +312,9 @@ public class Database extends Base implements lotus.domino.Database {
 		// call.
 		synchronized (this) {
 			if (replicationObj == null) {
-				IReplication wrapperData = rDB.getReplicationInfo();
-				if (wrapperData != null)
-					replicationObj = new Replication(this, wrapperData);
+				IReplication rReplication = rDB.getReplicationInfo();
+				if (rReplication != null)
+					replicationObj = new Replication(this, rReplication);
 			}
 		}
 		return replicationObj;

@@ -113,7 +113,7 @@ throws NotesException, org.omg.CORBA.SystemException
         if( rDate == null )
         {
             rDate = parent.getRSession().createDateTimeObject( dtData );
-            super.setRBase( (lotus.domino.corba.IBase) rDate );
+            super.setRBase( rDate );
         }
     }
 }
@@ -172,8 +172,7 @@ throws NotesException
         cal.set( java.util.Calendar.SECOND, dtData.second );
         cal.set( java.util.Calendar.MILLISECOND, 0 );
     }
-    java.util.Date temp = cal.getTime();
-    cal.setTime( temp );
+    cal.setTime( cal.getTime() );
     return cal.getTime();
 }
 

@@ -239,7 +239,7 @@ public class DocumentCollection extends Base implements lotus.domino.DocumentCol
     Database mdbp = new Database((Session) parent.getParent(), dbhp.value);
     mdbCurr = new Document(mdbp, rpd);
     mdbCurr.setFTSearchScore(scorep.value);
-    return  (lotus.domino.Document) mdbCurr;
+    return mdbCurr;
   }
 
   public void recycle() throws NotesException {
@@ -274,7 +274,7 @@ public class DocumentCollection extends Base implements lotus.domino.DocumentCol
   public lotus.domino.Document getFirstDocument() throws NotesException {
     int score = 0;
 
-    if (dc.isMultiDb) return getMDBDocument((lotus.domino.Document) null, 0, DC_FIRST);
+    if (dc.isMultiDb) return getMDBDocument(null, 0, DC_FIRST);
     // The window is reused only while it is untouched since the fetch. assignCache clears
     // haveFirst, so any refill sends the next call back to the server.
     if (haveFirst && !wasModified && !haveAdds) {
@@ -292,7 +292,7 @@ public class DocumentCollection extends Base implements lotus.domino.DocumentCol
   public lotus.domino.Document getLastDocument() throws NotesException {
     int score = 0;
 
-    if (dc.isMultiDb) return getMDBDocument((lotus.domino.Document) null, 0, DC_LAST);
+    if (dc.isMultiDb) return getMDBDocument(null, 0, DC_LAST);
     // fetch the cache holding the end of the collection
     if (updateCache(32769, 0, 0)) {
       if (dc.isSorted) score = cache.scoreArray[cacheIdx];
@@ -322,7 +322,7 @@ public class DocumentCollection extends Base implements lotus.domino.DocumentCol
     if ((n < 1) || (n > dc.count)) return null;
     if (haveAdds) doUpdate();
 
-    if (dc.isMultiDb) return getMDBDocument((lotus.domino.Document) null, n-1, DC_NTH);
+    if (dc.isMultiDb) return getMDBDocument(null, n-1, DC_NTH);
     else return mkDoc(rDC.getNthDocument(n-1, DOCCOLL_CACHE_SIZE), DOCCOLL_USE_ZERO);
   }
 
@@ -354,8 +354,6 @@ public class DocumentCollection extends Base implements lotus.domino.DocumentCol
   }
 
   public void removeAll(boolean force) throws org.omg.CORBA.SystemException, NotesException {
-    int score = 0;
-
     if (haveAdds) {
       dc = rDC.removeAllAndUpdate(force, DOCCOLL_CACHE_SIZE, Utils.intVectorToArray(addVector));
       vectorCleanup();

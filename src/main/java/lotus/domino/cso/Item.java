@@ -89,7 +89,7 @@ public class Item extends Base implements lotus.domino.Item
 		{
 			synchronized (this)
 			{
-				switch ((int) (long) cachedData.values.discriminator())
+				switch (cachedData.values.discriminator())
 				{
 					// A single string becomes an array. For example, stored "a" plus ["b","c"]
 					// gives ["a","b","c"].
@@ -230,7 +230,7 @@ public class Item extends Base implements lotus.domino.Item
 			// If new name not supplied, use current name
 			useName = ((targetName.length() == 0) ? cachedData.name : targetName);
 			ival = new ItemValue();
-			switch ((int) (long) cachedData.values.discriminator())
+			switch (cachedData.values.discriminator())
 			{
 				case 0:
 					ival.notUsed(true);
@@ -270,8 +270,7 @@ public class Item extends Base implements lotus.domino.Item
 		newItemData.type = cachedData.type;
 		newItemData.values = ival;
 		// Now grab remote object reference from target document
-		newItemData = doc.getRDocument().createItem (newItemData, bCreateAll);
-		return newItemData;
+		return doc.getRDocument().createItem (newItemData, bCreateAll);
 	}
 	
 	/**
@@ -439,12 +438,10 @@ public class Item extends Base implements lotus.domino.Item
 		}
 
 		parentDoc.sendUpdates();
-		double dval = getRItem().getValueAsDouble ();
-		Double val = new Double (dval);
 		
-		// Double.intValue truncates, and values beyond int range clamp to Integer.MAX_VALUE or
+		// The (int) cast truncates, and values beyond int range clamp to Integer.MAX_VALUE or
 		// MIN_VALUE.
-		return val.intValue();
+		return (int) getRItem().getValueAsDouble();
 	}
 
 	public void setValueInteger(int val) throws NotesException
@@ -866,8 +863,7 @@ public class Item extends Base implements lotus.domino.Item
 	{
 		boolean synchReq = false;
 		int t = cachedData.type;
-		long discriminator = cachedData.values.discriminator();
-		switch ((int) discriminator)
+		switch (cachedData.values.discriminator())
 		{
 			case 3:
 			case 4:

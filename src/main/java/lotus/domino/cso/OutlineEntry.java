@@ -39,13 +39,11 @@ public class OutlineEntry extends Base implements lotus.domino.OutlineEntry {
 	 * @return                  Error type.
 	 */
 	public int reset() throws NotesException {
-		// rc is always NOERROR; failures surface as NotesException.
-		int rc = NOERROR;
-
 		// Replaces the local copy and discards any unsaved setter changes.
 		outlineEntryData = iOutlineEntry.reset();
 
-		return rc;
+		// Always NOERROR; failures surface as NotesException.
+		return NOERROR;
 	}
 
 	protected IOutlineEntry getInterface() throws NotesException {
@@ -58,13 +56,11 @@ public class OutlineEntry extends Base implements lotus.domino.OutlineEntry {
 	 * @return                  Error type.
 	 */
 	public int save() throws NotesException {
-		int rc = NOERROR;
-
 		// Sends the whole cached record, so every field overwrites the server's value, not just
 		// changed ones.
 		iOutlineEntry.save(outlineEntryData);
 
-		return rc;
+		return NOERROR;
 	}
 
 	/**

@@ -39,164 +39,130 @@ public class Replication extends Base implements lotus.domino.Replication {
 	 *  Gets the latest settings for the object from the server.
 	 */
 	public int reset() throws NotesException {
-		// rc is always NOERROR; errors arrive as NotesException from the remote call.
-		final int rc = NOERROR;
-
 		replicationData = iReplication.reset();
 
-		return rc;
+		// Always NOERROR; errors arrive as NotesException from the remote call.
+		return NOERROR;
 	}
 
 	/**
 	 *  Updates the settings on the server.
 	 */
 	public int save() throws NotesException {
-		final int rc = NOERROR;
-
 		// Sends the entire record, so every flag is written, including unchanged ones.
 		iReplication.save(replicationData);
 
-		return rc;
+		return NOERROR;
 	}
 
 	/**
 	 *  Clears the replication history for this database.
 	 */
 	public int clearHistory() throws NotesException {
-		final int rc = NOERROR;
-
 		iReplication.clearHistory();
 
-		return rc;
+		return NOERROR;
 	}
 
 	/**
 	 *  Returns the cutoff interval for replication in days.
 	 */
 	public long getCutoffInterval() throws NotesException {
-		long rc = 0l;
 		// The stored int is widened to long.
-		rc = replicationData.lCutOffInterval;
-		return rc;
+		return replicationData.lCutOffInterval;
 	}
 
 	/**
 	 *  Returns the cutoff date.
 	 */
 	public lotus.domino.DateTime getCutoffDate() throws NotesException, SystemException {
-		lotus.domino.DateTime obj = null;
 		// The date belongs to the database's parent session, which must be this package's Session
 		// for the cast.
-		obj = new DateTime((Session) this.parentDb.getParent(), replicationData.dtCutOffDate);
-		return obj;
+		return new DateTime((Session) this.parentDb.getParent(), replicationData.dtCutOffDate);
 	}
 
 	/**
 	 *  Returns true if the database is prevented from replicating.
 	 */
 	public boolean getDisabled() throws NotesException {
-		boolean rc = false;
-		rc = replicationData.bDisabled;
-		return rc;
+		return replicationData.bDisabled;
 	}
 
 	/**
 	 *  Returns true if replication deletions don't occur.
 	 */
 	public boolean getIgnoreDeletes() throws NotesException {
-		boolean rc = false;
-		rc = replicationData.bIgnoreDeletes;
-		return rc;
+		return replicationData.bIgnoreDeletes;
 	}
 
 	/**
 	 *  Returns true if replication hides the design.
 	 */
 	public boolean getHideDesign() throws NotesException {
-		boolean rc = false;
-		rc = replicationData.bHideDesign;
-		return rc;
+		return replicationData.bHideDesign;
 	}
 
 	/**
 	 *  Returns true if the database is not catalogued.
 	 */
 	public boolean getDoNotCatalog() throws NotesException {
-		boolean rc = false;
-		rc = replicationData.bDoNotCatalog;
-		return rc;
+		return replicationData.bDoNotCatalog;
 	}
 
 	/**
 	 *  Returns true if cutoff deletion is enabled.
 	 */
 	public boolean getCutoffDelete() throws NotesException {
-		boolean rc = false;
-		rc = replicationData.bCutOffDelete;
-		return rc;
+		return replicationData.bCutOffDelete;
 	}
 
 	/**
 	 *  Returns true if the database never gets replicated.
 	 */
 	public boolean getNeverReplicate() throws NotesException {
-		boolean rc = false;
-		rc = replicationData.bNeverReplicate;
-		return rc;
+		return replicationData.bNeverReplicate;
 	}
 
 	/**
 	 *  Returns true if the database uses abstracts.
 	 */
 	public boolean getAbstract() throws NotesException {
-		boolean rc = false;
-		rc = replicationData.bAbstract;
-		return rc;
+		return replicationData.bAbstract;
 	}
 
 	/**
 	 *  Returns the do-not-browse flag.
 	 */
 	public boolean getDoNotBrowse() throws NotesException {
-		boolean rc = false;
-		rc = replicationData.bDoNotBrowse;
-		return rc;
+		return replicationData.bDoNotBrowse;
 	}
 
 	/**
 	 *  Returns the no-chronos flag.
 	 */
 	public boolean getNoChronos() throws NotesException {
-		boolean rc = false;
-		rc = replicationData.bNoChronos;
-		return rc;
+		return replicationData.bNoChronos;
 	}
 
 	/**
 	 *  Returns true if deletions in the destination database are ignored.
 	 */
 	public boolean getIgnoreDestDeletes() throws NotesException {
-		boolean rc = false;
-		rc = replicationData.bIgnoreDestDeletes;
-		return rc;
+		return replicationData.bIgnoreDestDeletes;
 	}
 
 	/**
 	 *  Returns true if multi-database indexing is enabled.
 	 */
 	public boolean getMultiDbIndex() throws NotesException {
-		boolean rc = false;
-		rc = replicationData.bMultiDBIndex;
-		return rc;
+		return replicationData.bMultiDBIndex;
 	}
 
 	/**
 	 *  Returns the replication priority.
 	 */
 	public int getPriority() throws NotesException {
-		int rc = 1565;
-		rc = replicationData.lPriority;
-		return rc;
+		return replicationData.lPriority;
 	}
 
 	/**

@@ -53,14 +53,7 @@ public class RichTextParagraphStyle extends Base implements
 	public void setAlignment(int alignment) throws NotesException {
 		synchronized (this) {
 
-			// Local copies of the interface constants. A value outside 0 to 4 throws and leaves
-			// data.alignment unchanged.
-			final int ALIGN_LEFT = 0;
-			final int ALIGN_FULL = 1;
-			final int ALIGN_RIGHT = 2;
-			final int ALIGN_NOWRAP = 3;
-			final int ALIGN_CENTER = 4;
-
+			// A value outside 0 to 4 throws and leaves data.alignment unchanged.
 			if (alignment != ALIGN_LEFT && alignment != ALIGN_FULL && alignment != ALIGN_RIGHT
 					&& alignment != ALIGN_NOWRAP && alignment != ALIGN_CENTER) {
 				throw new NotesException(4400,
@@ -81,10 +74,6 @@ public class RichTextParagraphStyle extends Base implements
 		synchronized (this) {
 			// SPACING values are 0 to 2. The same check is repeated in setSpacingAbove and
 			// setSpacingBelow with error 4401.
-			final int SPACING_SINGLE = 0;
-			final int SPACING_1PT5 = 1;
-			final int SPACING_DOUBLE = 2;
-
 			if (i != SPACING_SINGLE && i != SPACING_1PT5 && i != SPACING_DOUBLE) {
 				throw new NotesException(4401,
 						"Value must be a SPACING constant");
@@ -102,10 +91,6 @@ public class RichTextParagraphStyle extends Base implements
 	public void setSpacingAbove(int i) throws NotesException {
 		synchronized (this) {
 
-			final int SPACING_SINGLE = 0;
-			final int SPACING_1PT5 = 1;
-			final int SPACING_DOUBLE = 2;
-
 			if (i != SPACING_SINGLE && i != SPACING_1PT5 && i != SPACING_DOUBLE) {
 				throw new NotesException(4401,
 						"Value must be a SPACING constant");
@@ -122,10 +107,6 @@ public class RichTextParagraphStyle extends Base implements
 
 	public void setSpacingBelow(int i) throws NotesException {
 		synchronized (this) {
-
-			final int SPACING_SINGLE = 0;
-			final int SPACING_1PT5 = 1;
-			final int SPACING_DOUBLE = 2;
 
 			if (i != SPACING_SINGLE && i != SPACING_1PT5 && i != SPACING_DOUBLE) {
 				throw new NotesException(4401,
@@ -215,14 +196,6 @@ public class RichTextParagraphStyle extends Base implements
 		synchronized (this) {
 
 			// Only 0, 2 and 4 are accepted. The values in between are rejected.
-			final int PAGINATE_DEFAULT = 0;
-			// Keep this para on the same printed page as the next para.
-			final int PAGINATE_KEEP_WITH_NEXT = 2;
-			// Force a page break to occur before printing the first line of the
-			// next
-			// paragraph.
-			final int PAGINATE_FORCE_PAGE_BREAK = 4;
-
 			if (i != PAGINATE_DEFAULT && i != PAGINATE_KEEP_WITH_NEXT
 					&& i != PAGINATE_FORCE_PAGE_BREAK) {
 
@@ -296,8 +269,6 @@ public class RichTextParagraphStyle extends Base implements
 				throw new NotesException(4399, "Value is out of range");
 			}
 
-			final int TAB_LEFT = 0;
-
 			// The range check above reused tabPos, so it is reset to the first tab's position
 			// before the loop.
 			tabPos = beginPosition;
@@ -351,9 +322,9 @@ public class RichTextParagraphStyle extends Base implements
 				throw new NotesException(4399, "Value is out of range");
 			}
 
-			// Literal values of TAB_LEFT, TAB_DECIMAL, TAB_RIGHT and TAB_CENTER, the same set that
-			// setTab accepts.
-			if (type != 0 && type != 2 && type != 3 && type != 1) {
+			// TAB_LEFT, TAB_RIGHT, TAB_CENTER and TAB_DECIMAL, the same set that setTab accepts.
+			if (type != TAB_LEFT && type != TAB_RIGHT && type != TAB_CENTER
+					&& type != TAB_DECIMAL) {
 				throw new NotesException(4419, "Value must be a TAB constant");
 			}
 
@@ -406,10 +377,6 @@ public class RichTextParagraphStyle extends Base implements
 			if (numtabs >= MAXTABS) {
 				throw new NotesException(4398, "Too many tabs");
 			}
-			final int TAB_LEFT = 0;
-			final int TAB_RIGHT = 2;
-			final int TAB_CENTER = 3;
-			final int TAB_DECIMAL = 1;
 			if (type != TAB_LEFT && type != TAB_RIGHT && type != TAB_CENTER
 					&& type != TAB_DECIMAL) {
 				throw new NotesException(4419, "Value must be a TAB constant");

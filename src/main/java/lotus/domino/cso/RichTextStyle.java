@@ -24,7 +24,7 @@ public class RichTextStyle extends Base implements lotus.domino.RichTextStyle {
 
 			// 1 and 0 are on and off, and 255 is STYLE_NO_CHANGE. The same three values apply to
 			// italic, underline and strike-through.
-			if (i != 1 && i != 0 && i != 255) {
+			if (i != YES && i != NO && i != STYLE_NO_CHANGE) {
 				throw new NotesException(4363,
 						"Style value must be True, False, or STYLE_NO_CHANGE (YES,NO,or MAYBE for Java)");
 			}
@@ -41,7 +41,7 @@ public class RichTextStyle extends Base implements lotus.domino.RichTextStyle {
 	public void setItalic(int i) throws NotesException {
 		synchronized (this) {
 
-			if (i != 1 && i != 0 && i != 255) {
+			if (i != YES && i != NO && i != STYLE_NO_CHANGE) {
 				throw new NotesException(4363,
 						"Style value must be True, False, or STYLE_NO_CHANGE (YES,NO,or MAYBE for Java)");
 			}
@@ -65,7 +65,7 @@ public class RichTextStyle extends Base implements lotus.domino.RichTextStyle {
 	public void setUnderline(int i) throws NotesException {
 		synchronized (this) {
 
-			if (i != 1 && i != 0 && i != 255) {
+			if (i != YES && i != NO && i != STYLE_NO_CHANGE) {
 				throw new NotesException(4363,
 						"Style value must be True, False, or STYLE_NO_CHANGE (YES,NO,or MAYBE for Java)");
 			}
@@ -82,7 +82,7 @@ public class RichTextStyle extends Base implements lotus.domino.RichTextStyle {
 	public void setStrikeThrough(int i) throws NotesException {
 		synchronized (this) {
 
-			if (i != 1 && i != 0 && i != 255) {
+			if (i != YES && i != NO && i != STYLE_NO_CHANGE) {
 				throw new NotesException(4363,
 						"Style value must be True, False, or STYLE_NO_CHANGE (YES,NO,or MAYBE for Java)");
 			}
@@ -100,7 +100,7 @@ public class RichTextStyle extends Base implements lotus.domino.RichTextStyle {
 		synchronized (this) {
 
 			// Accepts effect codes up to 5, plus 255 for STYLE_NO_CHANGE.
-			if (i > 5 && i != 255) {
+			if (i > EFFECTS_EXTRUDE && i != STYLE_NO_CHANGE) {
 				throw new NotesException(4366,
 						"Effect value must be EFFECTS_SUPERSCRIPT,EFFECTS_SUBSCRIPT,EFFECTS_SHADOW,EFFECTS_EMBOSS,EFFECTS_EXTRUDE,EFFECTS_NONE,or STYLE_NO_CHANGE");
 			}
@@ -119,7 +119,7 @@ public class RichTextStyle extends Base implements lotus.domino.RichTextStyle {
 
 			// Only codes 0, 1 and 4 are accepted, plus 255 for STYLE_NO_CHANGE. Other font codes
 			// throw error 4358.
-			if (i != 0 && i != 1 && i != 4 && i != 255) {
+			if (i != FONT_ROMAN && i != FONT_HELV && i != FONT_COURIER && i != STYLE_NO_CHANGE) {
 				throw new NotesException(4358,
 						"Font value must be FONT_ROMAN, FONT_HELV, or FONT_COURIER");
 			}
@@ -137,7 +137,7 @@ public class RichTextStyle extends Base implements lotus.domino.RichTextStyle {
 		synchronized (this) {
 			// Accepts sizes 2 to 250, plus 255 for STYLE_NO_CHANGE. By precedence this reads (i >
 			// 1 && i <= 250) || i == 255.
-			if (i > 1 && i <= 250 || i == 255) {
+			if (i > 1 && i <= 250 || i == STYLE_NO_CHANGE) {
 				data.fontSize = i;
 			} else {
 				throw new NotesException(4364,
@@ -157,7 +157,7 @@ public class RichTextStyle extends Base implements lotus.domino.RichTextStyle {
 
 			// By precedence this reads i < 0 || (i > 240 && i != 255). That accepts 0 to 240, plus
 			// 255.
-			if (i < 0 || i > 240 && i != 255) {
+			if (i < 0 || i > 240 && i != STYLE_NO_CHANGE) {
 				throw new NotesException(4365,
 						"Color value must be between 0 and 240, or STYLE_NO_CHANGE");
 			}

@@ -139,24 +139,24 @@ public class Session extends Base implements lotus.domino.Session
             // A document is wrapped in a new Database built from its own parent, not one taken
             // from a cache.
             lotus.domino.corba.IDatabase idb = idoc.getParent();
-            Database db0 = new Database(this, idb);
-            return (new Document(db0, idoc));
+            Database db = new Database(this, idb);
+            return (new Document(db, idoc));
         } catch (BAD_PARAM err) {}
 
         // Does the returned IBase represent a IDatabase ?
-        IDatabase idb1;
+        IDatabase idatabase;
         try {
-            idb1 = IDatabaseHelper.narrow(o);
-            return (new Database(this, idb1));
+            idatabase = IDatabaseHelper.narrow(o);
+            return (new Database(this, idatabase));
         } catch (BAD_PARAM err) {}
 
         // Does the returned IBase represent a IView ?
         IView iview;
         try {
             iview = IViewHelper.narrow(o);
-            lotus.domino.corba.IDatabase idb2 = iview.getParent();
-            Database db2 = new Database(this, idb2);
-            return (new View(db2, iview));
+            lotus.domino.corba.IDatabase idb = iview.getParent();
+            Database db = new Database(this, idb);
+            return (new View(db, iview));
         } catch (BAD_PARAM err) {}
 
 
@@ -167,20 +167,20 @@ public class Session extends Base implements lotus.domino.Session
             // The form's data is fetched before its parent, so a failure here propagates instead
             // of falling through to the next type.
             frm = ifrm.getData();
-            lotus.domino.corba.IDatabase idb4 =ifrm.getParent();
-            Database db4 = new Database(this, idb4);
-            return (new Form(db4, frm));
+            lotus.domino.corba.IDatabase idb =ifrm.getParent();
+            Database db = new Database(this, idb);
+            return (new Form(db, frm));
         } catch (BAD_PARAM err) {}
 
 
         // Does the returned IBase represent a IAgent ?
-        IAgent hlpera;  AgentData agentData;
+        IAgent iagent;  AgentData agentData;
         try {
-            hlpera = IAgentHelper.narrow(o);
-            agentData = hlpera.getAgentData();
-            lotus.domino.corba.IDatabase idb5 = hlpera.getParent();
-            Database db5 = new Database(this, idb5);
-            return (new Agent(db5, agentData));
+            iagent = IAgentHelper.narrow(o);
+            agentData = iagent.getAgentData();
+            lotus.domino.corba.IDatabase idb = iagent.getParent();
+            Database db = new Database(this, idb);
+            return (new Agent(db, agentData));
         } catch (BAD_PARAM err) {}
 
         // Otherwise it must represent the Session; BAD_PARAM propagates if not
@@ -830,7 +830,7 @@ public class Session extends Base implements lotus.domino.Session
 	 * Opens the session on the object server named by the IOR string.
 	 */
     private SessionData OREFtoSession(String ior, Applet a, String[] args,
-                                      String p1, String p2)
+                                      String userName, String password)
                                       throws NotesException
     {
         // The client and server protocol versions are both sent as 0.2.
@@ -861,7 +861,7 @@ public class Session extends Base implements lotus.domino.Session
            IObjectServer isrv = IObjectServerHelper.narrow(obj);
            // Cookie login is tried only for applets with an empty user name and a NOI_COOKIE
            // parameter. Otherwise the session is opened with the name and password.
-           if ( a != null && p1.length() == 0 )
+           if ( a != null && userName.length() == 0 )
            {
                String cookie = a.getParameter ("NOI_COOKIE");
                if (cookie != null)
@@ -869,7 +869,7 @@ public class Session extends Base implements lotus.domino.Session
                    return isrv.createSessionWithCookie(ver, sver, cookie);
                }
            }
-           return isrv.createSession(ver, sver, p1, p2);
+           return isrv.createSession(ver, sver, userName, password);
          }
 
          catch(NotesException  e1)

@@ -223,7 +223,7 @@ public class Utils
 	{
 		// Only discriminators 0 to 5 and 7 are handled. Any other value gives 4336. Numbers are
 		// always returned as Double, or as a Vector of Double.
-		switch ((int) r.discriminator())
+		switch (r.discriminator())
 		{
 			// empty
 			case 0:

@@ -22,9 +22,9 @@ public class ViewEntry extends Base implements lotus.domino.ViewEntry {
     protected static final byte TYPE_CATEGORY = 2;
     protected static final byte TYPE_TOTAL = 3;
 
-    /* "parent" kann View, ViewNavigator oder ViewEntryCollection sein.
-     * Wenn ViewNavigator oder ViewEntryCollection, dann mach parentView
-     * ansonsten ist es direkt ein View.
+    /* "parent" can be a View, a ViewNavigator or a ViewEntryCollection.
+     * For a ViewNavigator or ViewEntryCollection, parentView is taken from it;
+     * otherwise it is the View itself.
      */
 
     protected ViewEntry(Object parent, SummaryData summary) {	

@@ -57,8 +57,8 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
 
     protected void initialFill(Object  start, int size) throws NotesException
     {
-        CollectionPos  op = null;
-        long           handle= 0;
+        CollectionPos  pos = null;
+        long           readMask= 0;
         int            noteID= 0;
         boolean        canNav;
 
@@ -72,28 +72,28 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
                 // A position is only meaningful inside the view that made it; an entry from
                 // another view is looked up again here by note id.
                 if (s.getParentView() == parentView)
-                    op = s.summary.cPos;
+                    pos = s.summary.cPos;
                 else noteID = s.summary.noteID;
             }
             else if (start instanceof Document)
                 noteID = ((Document)start).getLNoteID();
             else throw new NotesException(4391, "Specified object must be a ViewEntry or Document");
 
-            if (op == null)
-                op = Utils.mkViewEntry(parentView, this, noteID).summary.cPos;
+            if (pos == null)
+                pos = Utils.mkViewEntry(parentView, this, noteID).summary.cPos;
     
             switch (navType)
             {
                 case 1:
                     // Both bounds are one level below the start, so only that entry's immediate
                     // children are returned.
-                    navMinLevel = op.level+1; navMaxLevel = op.level+1;
-                    canNav= updateCache(4, op, handle);
+                    navMinLevel = pos.level+1; navMaxLevel = pos.level+1;
+                    canNav= updateCache(4, pos, readMask);
                     break;
     
                 case 2:
-                    navMinLevel = op.level+1;
-                    canNav= updateCache(4, op, handle);
+                    navMinLevel = pos.level+1;
+                    canNav= updateCache(4, pos, readMask);
                     break;
     
                 // There is no break here, so case 4 sets the lower level bound just below the
@@ -103,7 +103,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
                     navMinLevel = 1;
     
                 default:
-                    canNav= updateCache(0, op, handle);
+                    canNav= updateCache(0, pos, readMask);
             }
         }
             
@@ -126,12 +126,12 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
         // A refresh of the parent view makes cached positions stale, so the cache is refilled from
         // its first entry before any move uses it.
         if (parentView.refreshTime > refreshTime) {
-            CollectionPos  op;
+            CollectionPos  pos;
 
             if (isEmpty)
-                op = null;
-            else op = vc.cache[0].cPos;
-            updateCache(0, op, 0);
+                pos = null;
+            else pos = vc.cache[0].cPos;
+            updateCache(0, pos, 0);
             refreshTime = System.currentTimeMillis();
         }
             
@@ -217,10 +217,10 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
         return true;
     }
 
-    private boolean updateCache(int op, CollectionPos  op0, long handle)
+    private boolean updateCache(int op, CollectionPos  fromPos, long readMask)
         throws NotesException
     {
-        CollectionPos  op1 = null;
+        CollectionPos  pos = null;
 
         long dir = 1;
         // 32769 has the high bit set, which the switches below treat as "from the end"; it runs
@@ -228,35 +228,35 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
         if (op == 32769) dir = -1;
         else if (op == 0) dir = 0;
 
-        if (op0 != null)
-            op1= op0;
+        if (fromPos != null)
+            pos= fromPos;
         else if (op == 0 || op == 32769) {
             // Navigators built from a start entry restart at that entry's position; an
             // unrestricted navigator restarts at the first top-level entry, tumbler {1}.
             if (navType != 0)
-                op1= startPos;
+                pos= startPos;
             else {
-                op1 = new CollectionPos();
-                op1.level = 0;
-                op1.tumbler = new int[1];
-                op1.tumbler[0] = 1;
+                pos = new CollectionPos();
+                pos.level = 0;
+                pos.tumbler = new int[1];
+                pos.tumbler[0] = 1;
             }
         }
-        else op1 = vc.cache[cacheIdx].cPos;
+        else pos = vc.cache[cacheIdx].cPos;
 
         // The position object is changed in place, and it may be startPos or an entry's own cPos,
         // so these bounds are reset on every call before the navigator's own limits are applied.
-        op1.minLevel = 0; op1.maxLevel = 30;
+        pos.minLevel = 0; pos.maxLevel = 30;
         if (navMinLevel>0) {
-            op1.minLevel = (short)navMinLevel;
+            pos.minLevel = (short)navMinLevel;
             // The 0x100 and 0x200 flags tell the server to honour minLevel and maxLevel; without
-            // them the bounds set on op1 are not applied.
+            // them the bounds set on pos are not applied.
             op |= 0x100;
         }
         if (maxLevel<30 || navMaxLevel<30) {
             // The tighter of the caller's maxLevel and the navigator's own bound wins; e.g.
             // maxLevel 5 and navMaxLevel 3 give 3.
-            op1.maxLevel = (short)((maxLevel<navMaxLevel)? maxLevel:navMaxLevel);
+            pos.maxLevel = (short)((maxLevel<navMaxLevel)? maxLevel:navMaxLevel);
             op |= 0x200;
         }
 
@@ -300,7 +300,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
             case 42:
             case 43:
             case 44:
-                if (!getEntries(op, 1, handle, dir, szCache, op1, 0))
+                if (!getEntries(op, 1, readMask, dir, szCache, pos, 0))
                     return false;
                 // A short reply means the view ran out before the cache filled, so the cache now
                 // holds the last entry; e.g. szCache 20 with 7 returned sets bHaveLast.
@@ -311,7 +311,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
 
             case 9:
             case 30:
-                if (!getEntries(op, 9, 0, dir, szCache, op1, 0))
+                if (!getEntries(op, 9, 0, dir, szCache, pos, 0))
                     return false;
                 bHaveLast = false;
                 if (vc.numReturned < szCache) bHaveFirst = true;
@@ -323,7 +323,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
 
             case 32769:
             case 32797:
-                if (!getEntries(op, 9, 0, dir, szCache, op1, 0))
+                if (!getEntries(op, 9, 0, dir, szCache, pos, 0))
                     return false;
                 // Moving to the end fetches backwards from the final entry, so the cache always
                 // ends at the true last entry and the cursor sits on it.
@@ -335,19 +335,19 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
         return true;
     }
 
-    private boolean getEntries(int op, int op2, long coll, long dir,
-                               long maxEntries, CollectionPos  op1, long returnIndex)
+    private boolean getEntries(int op, int op2, long readMask, long dir,
+                               long maxEntries, CollectionPos  pos, long returnIndex)
         throws NotesException
     {
         ViewCache  vc2;
         int    i;
 
-        // These bits are always ORed into whatever was passed as coll, so callers only add bits
+        // These bits are always ORed into whatever was passed as readMask, so callers only add bits
         // and never clear them.
-        coll |= 0x64bb;
+        readMask |= 0x64bb;
         vc2= parentView.rView.getViewEntries(
-                op1, (int)returnIndex, (short)op, (int)dir,
-                (short)op2, (int)maxEntries, (int)coll);
+                pos, (int)returnIndex, (short)op, (int)dir,
+                (short)op2, (int)maxEntries, (int)readMask);
         
         // An empty reply leaves the previous cache and cacheTop untouched, so a failed move keeps
         // the navigator where it was.
@@ -359,7 +359,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
             maxEntries -= vc2.numReturned;
             vc2 = parentView.rView.getViewEntries(
                     vc.cache[vc.numReturned-1].cPos, 0,
-                    (short)op2, 0, (short)op2, (int)maxEntries, (int)coll);
+                    (short)op2, 0, (short)op2, (int)maxEntries, (int)readMask);
             for(i=0; i<vc2.numReturned; i++) {
                 vc.cache[vc.numReturned] = vc2.cache[i];
                 vc.numReturned++;
@@ -436,15 +436,15 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
         throws NotesException
     {
         short l=0;
-        CollectionPos  op;
+        CollectionPos  pos;
 
         if (p.length() == 0)
             throw new NotesException(4393, "Invalid position string");
 
-        op = new CollectionPos();
+        pos = new CollectionPos();
         // The tumbler holds at most 32 parts; a string with 32 or more separators is rejected
         // below.
-        op.tumbler = new int[32];
+        pos.tumbler = new int[32];
         while (l < 32) {
             int i = p.indexOf(sep);
             if (i < 0) break;
@@ -455,18 +455,18 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
             String s = p.substring(0, i);
             // Integer.parseInt throws NumberFormatException on parts that are not digits; that
             // exception is not turned into a NotesException.
-            op.tumbler[l++] = Integer.parseInt(s);
+            pos.tumbler[l++] = Integer.parseInt(s);
             if (p.length() <= i)
                 throw new NotesException(4393, "Invalid position string");
             else p = p.substring(i + 1);
         }
         if (l == 32)
             throw new NotesException(4393, "Invalid position string");
-        op.tumbler[l] = Integer.parseInt(p);
+        pos.tumbler[l] = Integer.parseInt(p);
         // The level is zero-based, so "1.2.3" gives tumbler {1,2,3} and level 2.
-        op.level = l;
+        pos.level = l;
 
-        return op;
+        return pos;
     }
 
     // public methods
@@ -752,13 +752,13 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
         // getNth does not call validate, so it neither reacts to a refresh of the view nor checks
         // that the view was deleted.
         if (isEmpty) return null;
-        CollectionPos  op;
-        op = new CollectionPos();
-        op.level = 0;
-        op.tumbler = new int[32];
+        CollectionPos  pos;
+        pos = new CollectionPos();
+        pos.level = 0;
+        pos.tumbler = new int[32];
         // A level-0 position with tumbler {n} points at the nth top-level entry.
-        op.tumbler[0] = n;
-        if (updateCache(0, op, 0))
+        pos.tumbler[0] = n;
+        if (updateCache(0, pos, 0))
             return makeViewEntry();
         return null;
     }
@@ -1017,12 +1017,12 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator
         if (maxLevel < 0 || maxLevel > 30 || maxLevel < navMinLevel)
             throw new NotesException(4392, "Invalid maximum navigation level");
 	this.maxLevel= maxLevel;
-        CollectionPos op;
-        if (isEmpty) op= null;
-        else op= vc.cache[0].cPos;
+        CollectionPos pos;
+        if (isEmpty) pos= null;
+        else pos= vc.cache[0].cPos;
         // Changing the level bound changes which entries the view returns, so the cache is
         // refilled from its first entry.
-        updateCache(0, op, 0);
+        updateCache(0, pos, 0);
     }
 
     public lotus.domino.View getParentView() { return parentView; }
