@@ -88,13 +88,13 @@ import org.omg.CORBA.TypeCode;
 
 	 
 	 // The element struct also takes this helper's id() as its repository id.
-	 TypeCode _structTypeCodeinnotocorba_lotus_domino_DateRange = ORB.init().create_struct_tc(id(), "DateRange", _struct_memberDateRange);
+	 TypeCode _dateRangeTypeCode = ORB.init().create_struct_tc(id(), "DateRange", _struct_memberDateRange);
 	  
          // Bound 0 makes an unbounded sequence. The inner assignment to __typeCode is overwritten
          // straight away, so the cache only ever holds the finished alias.
          __typeCode  =
                    ORB.init().create_sequence_tc(0,__typeCode  = 
-	    _structTypeCodeinnotocorba_lotus_domino_DateRange
+	    _dateRangeTypeCode
       );
 				  
          // The alias wraps the sequence so the TypeCode carries the name ArrayOfDateRange; this is

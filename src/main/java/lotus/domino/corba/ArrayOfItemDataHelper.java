@@ -204,8 +204,8 @@ import org.omg.CORBA.UnionMember;
 	    _struct_memberDateRange_2[1] = new StructMember("end", _structTypeCode_4, null);
 
 	 
-	 TypeCode _structTypeCodeinnotocorba_lotus_domino_DateRange = ORB.init().create_struct_tc(id(), "DateRange", _struct_memberDateRange_2);
-	 	 _union_memberItemValue[5] = new UnionMember("RangeObject",			_E_ValRangeObject,		_structTypeCodeinnotocorba_lotus_domino_DateRange,		null);
+	 TypeCode _dateRangeTypeCode = ORB.init().create_struct_tc(id(), "DateRange", _struct_memberDateRange_2);
+	 	 _union_memberItemValue[5] = new UnionMember("RangeObject",			_E_ValRangeObject,		_dateRangeTypeCode,		null);
 
 		org.omg.CORBA.Any _E_ValTimeArray = ORB.init().create_any();
 		_E_ValTimeArray.insert_long(  7);
@@ -278,13 +278,13 @@ import org.omg.CORBA.UnionMember;
 
 	 
 	 // All nested structs, unions and aliases here take this helper's id() as their repository id.
-	 TypeCode _structTypeCodeinnotocorba_lotus_domino_corba_ItemData = ORB.init().create_struct_tc(id(), "ItemData", _struct_memberItemData);
+	 TypeCode _itemDataTypeCode = ORB.init().create_struct_tc(id(), "ItemData", _struct_memberItemData);
 	  
          // Bound 0 makes an unbounded sequence. The inner assignment is overwritten by the alias
          // below before anything is returned.
          __typeCode  =
                    ORB.init().create_sequence_tc(0,__typeCode  = 
-	    _structTypeCodeinnotocorba_lotus_domino_corba_ItemData
+	    _itemDataTypeCode
       );
 				  
          __typeCode  =

@@ -322,7 +322,7 @@ public final class ArrayOfSummaryDataHelper
    */
   public static SummaryData[] read(InputStream _in)
   {
-    SummaryData[] _result = (SummaryData[])null;
+    SummaryData[] _result = null;
     int _l_result2 = _in.read_long();
     // A negative count cannot be a valid length and is rejected with MARSHAL before any element is
     // read.

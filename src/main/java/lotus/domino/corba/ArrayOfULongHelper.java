@@ -40,7 +40,7 @@ public final class ArrayOfULongHelper
    */
   public static int[] read(InputStream _in)
   {
-    int[] _result = (int[])null;
+    int[] _result = null;
     int _l_result1 = _in.read_long();
     if (_l_result1 < 0)
     {

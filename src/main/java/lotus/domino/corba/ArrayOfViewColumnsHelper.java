@@ -119,7 +119,7 @@ public final class ArrayOfViewColumnsHelper
    */
   public static ViewColumnData[] read(InputStream _in)
   {
-    ViewColumnData[] _result = (ViewColumnData[])null;
+    ViewColumnData[] _result = null;
     int _l_result2 = _in.read_long();
     // A negative count is rejected with MARSHAL before any element is read.
     if (_l_result2 < 0)

@@ -17,7 +17,7 @@ public interface IDocument extends IBase {
 	void copyAllItems(IDocument fromDoc,boolean replace)throws NotesException;
 	IDocument copyToDatabase(IDatabase db)throws NotesException;
 	ItemData createItem(ItemData itemData,boolean returnData)throws NotesException;
-	IDocument createReplyMessage(boolean area)throws NotesException;
+	IDocument createReplyMessage(boolean toAll)throws NotesException;
 	ItemData createRichTextItem(String sItemName)throws NotesException;
 	/**
 	 * This method declares no NotesException, unlike the rest of the interface.

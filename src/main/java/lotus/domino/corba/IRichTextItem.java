@@ -16,5 +16,5 @@ public interface IRichTextItem extends IItem
 	EmbeddedData embedObject(int type, java.lang.String className, java.lang.String source, java.lang.String name) throws lotus.domino.NotesException;
 	EmbeddedData getEmbeddedObject(java.lang.String name) throws lotus.domino.NotesException;
 	NameAndObject[] getEmbeddedObjects() throws lotus.domino.NotesException;
-	java.lang.String getFormattedText(boolean lengthLimit, int someInt, int maxLength) throws lotus.domino.NotesException;
+	java.lang.String getFormattedText(boolean removeTabs, int lineLength, int rulerLength) throws lotus.domino.NotesException;
 }

@@ -7,7 +7,7 @@ public final class Transaction
 {
   public String name;
   public lotus.domino.corba.IItem item;
-  public int type = (int)0;
+  public int type = 0;
   public lotus.domino.corba.UpdateDoc upd;
 
   public Transaction ()

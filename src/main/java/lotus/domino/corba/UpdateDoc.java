@@ -34,14 +34,14 @@ public final class UpdateDoc
 
   public void docFlags (lotus.domino.corba.DocFlags value)
   {
-    __discriminator = (int)1;
+    __discriminator = 1;
     __docFlags = value;
     __uninitialized = false;
   }
 
   private void verifydocFlags (int discriminator)
   {
-    if (discriminator != (int)1)
+    if (discriminator != 1)
       throw new org.omg.CORBA.BAD_OPERATION ();
   }
 
@@ -55,14 +55,14 @@ public final class UpdateDoc
 
   public void repVal (lotus.domino.corba.ItemValue value)
   {
-    __discriminator = (int)2;
+    __discriminator = 2;
     __repVal = value;
     __uninitialized = false;
   }
 
   private void verifyrepVal (int discriminator)
   {
-    if (discriminator != (int)2)
+    if (discriminator != 2)
       throw new org.omg.CORBA.BAD_OPERATION ();
   }
 
@@ -76,14 +76,14 @@ public final class UpdateDoc
 
   public void newVal (lotus.domino.corba.ItemValue value)
   {
-    __discriminator = (int)3;
+    __discriminator = 3;
     __newVal = value;
     __uninitialized = false;
   }
 
   private void verifynewVal (int discriminator)
   {
-    if (discriminator != (int)3)
+    if (discriminator != 3)
       throw new org.omg.CORBA.BAD_OPERATION ();
   }
 
@@ -97,14 +97,14 @@ public final class UpdateDoc
 
   public void itemFlags (lotus.domino.corba.ItemFlags value)
   {
-    __discriminator = (int)4;
+    __discriminator = 4;
     __itemFlags = value;
     __uninitialized = false;
   }
 
   private void verifyitemFlags (int discriminator)
   {
-    if (discriminator != (int)4)
+    if (discriminator != 4)
       throw new org.omg.CORBA.BAD_OPERATION ();
   }
 
@@ -118,14 +118,14 @@ public final class UpdateDoc
 
   public void itemVal (lotus.domino.corba.ItemValue value)
   {
-    __discriminator = (int)5;
+    __discriminator = 5;
     __itemVal = value;
     __uninitialized = false;
   }
 
   private void verifyitemVal (int discriminator)
   {
-    if (discriminator != (int)5)
+    if (discriminator != 5)
       throw new org.omg.CORBA.BAD_OPERATION ();
   }
 
@@ -151,7 +151,7 @@ public final class UpdateDoc
   private void verifynotUsed (int discriminator)
   {
   // The default branch is valid for any discriminator except the explicit labels 1 to 5.
-  if (discriminator != (int)1 && discriminator != (int)2 && discriminator != (int)3 && discriminator != (int)4 && discriminator != (int)5)
+  if (discriminator != 1 && discriminator != 2 && discriminator != 3 && discriminator != 4 && discriminator != 5)
       return;
     throw new org.omg.CORBA.BAD_OPERATION ();
   }

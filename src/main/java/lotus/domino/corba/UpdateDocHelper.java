@@ -994,7 +994,6 @@ public final class UpdateDocHelper {
     switch (disc) {
 
     	case 1: {
-				DocFlags value = null;
         // Exactly one branch is read, so the stream position after this call depends on the
         // discriminator that was read.
         u.docFlags(DocFlagsHelper.read(is));
@@ -1002,31 +1001,26 @@ public final class UpdateDocHelper {
     	}
 
     	case 2: {
-				ItemValue value = null;
         u.repVal(ItemValueHelper.read(is));
     		break;
     	}
 
     	case 3: {
-				ItemValue value = null;
         u.newVal(ItemValueHelper.read(is));
     		break;
     	}
 
       case 4: {
-				ItemFlags value = null;
         u.itemFlags(ItemFlagsHelper.read(is));
     		break;
     	}
 
       case 5: {
-				ItemValue value = null;
         u.itemVal(ItemValueHelper.read(is));
         break;
     	}
 
       default: {
-				boolean value = false;
         u.notUsed(is.read_boolean());
         break;
     	}

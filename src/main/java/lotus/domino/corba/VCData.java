@@ -7,7 +7,7 @@ public final class VCData
 {
   public lotus.domino.corba.ViewCache cache;
   public String query;
-  public int count = (int)0;
+  public int count = 0;
   public lotus.domino.corba.IViewEntryCollection vcObject;
   public int remoteID[];
 

@@ -5,7 +5,7 @@ package lotus.domino.corba;
  */
 public final class ViewCache
 {
-  public int numReturned = (int) 0;
+  public int numReturned = 0;
 
   public short returnFlags = (short) 0;
 

@@ -29,11 +29,11 @@ public class _IACLEntryStub extends ObjectImpl implements IACLEntry {
 	static {
 			// The int codes describe each argument slot, and the class array gives the holder
 			// class for slots that return a value; null marks a plain in-argument.
-			__ops[0] = new OperationDescriptor("setName", (new int[] { 27,1073741851 }), (new Class[] { (Class)null,(Class)null }), (new String[] { "IDL:lotus/domino/NotesException:1.0" }), (new Class[] { (Class)(new NotesExceptionHolder()).getClass() }), false);
-			__ops[1] = new OperationDescriptor("getParent", (new int[] { 14 }), (new Class[] { (Class)(new lotus.domino.corba.IACLHolder()).getClass() }), (new String[] { "IDL:lotus/domino/NotesException:1.0" }), (new Class[] { (Class)(new NotesExceptionHolder()).getClass() }), false);
-			__ops[2] = new OperationDescriptor("adjustRefCount", (new int[] { 1073741827 }), (new Class[] { (Class)null }));
-			__ops[3] = new OperationDescriptor("bulkDecRefCount", (new int[] { 1073741843 }), (new Class[] { (Class)(new lotus.domino.corba.ArrayOfNameAndObjectHolder()).getClass() }), (new String[] { "IDL:lotus/domino/NotesException:1.0" }), (new Class[] { (Class)(new NotesExceptionHolder()).getClass() }), false);
-			__ops[4] = new OperationDescriptor("getURL", (new int[] { 27 }), (new Class[] { (Class)null }), (new String[] { "IDL:lotus/domino/NotesException:1.0" }), (new Class[] { (Class)(new NotesExceptionHolder()).getClass() }), false);
+			__ops[0] = new OperationDescriptor("setName", (new int[] { 27,1073741851 }), (new Class[] { null,null }), (new String[] { "IDL:lotus/domino/NotesException:1.0" }), (new Class[] { (new NotesExceptionHolder()).getClass() }), false);
+			__ops[1] = new OperationDescriptor("getParent", (new int[] { 14 }), (new Class[] { (new lotus.domino.corba.IACLHolder()).getClass() }), (new String[] { "IDL:lotus/domino/NotesException:1.0" }), (new Class[] { (new NotesExceptionHolder()).getClass() }), false);
+			__ops[2] = new OperationDescriptor("adjustRefCount", (new int[] { 1073741827 }), (new Class[] { null }));
+			__ops[3] = new OperationDescriptor("bulkDecRefCount", (new int[] { 1073741843 }), (new Class[] { (new lotus.domino.corba.ArrayOfNameAndObjectHolder()).getClass() }), (new String[] { "IDL:lotus/domino/NotesException:1.0" }), (new Class[] { (new NotesExceptionHolder()).getClass() }), false);
+			__ops[4] = new OperationDescriptor("getURL", (new int[] { 27 }), (new Class[] { null }), (new String[] { "IDL:lotus/domino/NotesException:1.0" }), (new Class[] { (new NotesExceptionHolder()).getClass() }), false);
 		}
 
 	private static String[] __ids = {

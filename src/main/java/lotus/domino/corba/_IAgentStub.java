@@ -20,8 +20,8 @@ public class _IAgentStub extends ObjectImpl implements IAgent {
 	/**
 	 * The constructor which creates an object with a given Delegate
 	 */
-	public _IAgentStub(Delegate lagoDelegate) {
-		_set_delegate(lagoDelegate);
+	public _IAgentStub(Delegate delegate) {
+		_set_delegate(delegate);
 	}
 
 	/**

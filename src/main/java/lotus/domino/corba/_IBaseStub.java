@@ -20,8 +20,8 @@ public class _IBaseStub extends ObjectImpl implements IBase {
 	/**
 	 * The constructor which creates an object with a given Delegate
 	 */
-	public _IBaseStub(Delegate lagoDelegate) {
-		_set_delegate(lagoDelegate);
+	public _IBaseStub(Delegate delegate) {
+		_set_delegate(delegate);
 	}
 
 	/**

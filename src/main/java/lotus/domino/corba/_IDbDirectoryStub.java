@@ -7,7 +7,7 @@ import lotus.domino.NotesExceptionHolder;
 
 import org.omg.CORBA.StringHolder;
 
-// Stub для интерфейса lotus.domino.corba.IDbDirectory
+// Stub for interface lotus.domino.corba.IDbDirectory
 public class _IDbDirectoryStub extends ObjectImpl implements IDbDirectory {
 
 // Extra constructors
@@ -119,7 +119,7 @@ static {
  */
 public static com.ibm.CORBA.portable.OperationDescriptor[] _get_operations() { return __ops; }
 
-// Stub для метода lotus.domino.corba.IDbDirectory.createDatabase
+// Stub for method lotus.domino.corba.IDbDirectory.createDatabase
 public DbCache createDatabase(String var_server, boolean var_openFlag) throws NotesException {
 // Primitive arguments travel in _p and object arguments and holders in _a. Each array is indexed
 // separately in parameter order.
@@ -127,8 +127,7 @@ long _p[] = new long[1];
 Object _a[] = new Object[2];
 // Slot 0 of _a holds the result holder, which the invoke fills in. Parameters start at slot 1.
 _a[0] = new DbCacheHolder();
-String var_uniqueDbName = var_server;
-_a[1] = var_uniqueDbName;
+_a[1] = var_server;
 // A boolean is sent as 1 or 0 in the long slot.
 _p[0] = var_openFlag ? 1 : 0;
 Object _e = _invoke(__ops[0], _p, _a);
@@ -143,7 +142,7 @@ if (_e != null) {
 return ((DbCacheHolder) _a[0]).value;
 }
 
-// Stub для метода lotus.domino.corba.IDbDirectory.getFirstDatabase
+// Stub for method lotus.domino.corba.IDbDirectory.getFirstDatabase
 public NameAndObject[] getFirstDatabase(int var_type, int var_databaseTypes) throws NotesException {
 long _p[] = new long[2];
 Object _a[] = new Object[1];
@@ -162,7 +161,7 @@ if (_e != null) {
 return ((ArrayOfNameAndObjectHolder) _a[0]).value;
 }
 
-// Stub для метода lotus.domino.corba.IDbDirectory.getNextDatabase
+// Stub for method lotus.domino.corba.IDbDirectory.getNextDatabase
 public NameAndObject[] getNextDatabase(int var_type) throws NotesException {
 long _p[] = new long[1];
 Object _a[] = new Object[1];
@@ -178,7 +177,7 @@ if (_e != null) {
 return ((ArrayOfNameAndObjectHolder) _a[0]).value;
 }
 
-// Stub для метода lotus.domino.corba.IDbDirectory.getParent
+// Stub for method lotus.domino.corba.IDbDirectory.getParent
 public ISession getParent() throws NotesException {
 // With no primitive arguments and no primitive result, no long array is passed.
 long p[] = null;
@@ -195,7 +194,7 @@ if (_e != null) {
 return ISessionHelper.narrow((org.omg.CORBA.Object)_a[0]);
 }
 
-// Stub для метода lotus.domino.corba.IDbDirectory.openDatabaseIfModified
+// Stub for method lotus.domino.corba.IDbDirectory.openDatabaseIfModified
 public DbCache openDatabaseIfModified(String var_databaseName, IDateTime var_timeAsDateTime) throws NotesException {
 long p[] = null;
 Object _a[] = new Object[3];
@@ -214,7 +213,7 @@ if (_e != null) {
 return ((DbCacheHolder) _a[0]).value;
 }
 
-// Stub для метода lotus.domino.corba.IDbDirectory.openDatabaseIfModifiedStruct
+// Stub for method lotus.domino.corba.IDbDirectory.openDatabaseIfModifiedStruct
 public DbCache openDatabaseIfModifiedStruct(String var_databaseName, DateTime var_modifiedSince) throws NotesException {
 long p[] = null;
 Object _a[] = new Object[3];
@@ -232,7 +231,7 @@ if (_e != null) {
 return ((DbCacheHolder) _a[0]).value;
 }
 
-// Stub для метода lotus.domino.corba.IDbDirectory.openDatabaseByReplicaID
+// Stub for method lotus.domino.corba.IDbDirectory.openDatabaseByReplicaID
 public DbCache openDatabaseByReplicaID(String var_replicaID) throws NotesException {
 long p[] = null;
 Object _a[] = new Object[2];
@@ -248,7 +247,7 @@ if (_e != null) {
 return ((DbCacheHolder) _a[0]).value;
 }
 
-// Stub для метода lotus.domino.corba.IDbDirectory.openMailDatabase
+// Stub for method lotus.domino.corba.IDbDirectory.openMailDatabase
 public DbCache openMailDatabase() throws NotesException {
 long p[] = null;
 Object _a[] = new Object[1];
@@ -263,14 +262,13 @@ if (_e != null) {
 return ((DbCacheHolder) _a[0]).value;
 }
 
-// Stub для метода lotus.domino.corba.IDbDirectory.openDatabase
+// Stub for method lotus.domino.corba.IDbDirectory.openDatabase
 public DbCache openDatabase(String var_name, boolean var_openFlag) throws NotesException {
 long _p[] = new long[1];
 Object _a[] = new Object[2];
 _a[0] = new DbCacheHolder();
 // The name goes into _a[1], after the result holder in _a[0].
-String var_databaseFileName = var_name;
-_a[1] = var_databaseFileName;
+_a[1] = var_name;
 _p[0] = var_openFlag ? 1 : 0;
 Object _e = _invoke(__ops[8], _p, _a);
 if (_e != null) {
@@ -282,7 +280,7 @@ if (_e != null) {
 return ((DbCacheHolder) _a[0]).value;
 }
 
-// Stub для метода lotus.domino.corba.IDbDirectory.adjustRefCount
+// Stub for method lotus.domino.corba.IDbDirectory.adjustRefCount
 public void adjustRefCount(int var_i) {
 long _p[] = new long[1];
 // No object slots are needed because the only argument is an int.
@@ -295,7 +293,7 @@ if (_e != null)
     throw new org.omg.CORBA.BAD_PARAM();
 }
 
-// Stub для метода lotus.domino.corba.IBase.bulkDecRefCount
+// Stub for method lotus.domino.corba.IBase.bulkDecRefCount
 public void bulkDecRefCount(NameAndObject[] _dbDirRefs) throws NotesException {
 long p[] = null;
 Object _a[] = new Object[1];
@@ -310,7 +308,7 @@ if (_e != null) {
 }
 }
 
-// Stub для метода lotus.domino.corba.IBase.getURL
+// Stub for method lotus.domino.corba.IBase.getURL
 public String getURL() throws NotesException {
 long p[] = null;
 Object _a[] = new Object[1];

@@ -1108,7 +1108,7 @@ static
 	 *@return           The removeAll value
 	 *@exception  NotesException
 	 **/
-	public lotus.domino.corba.DCData removeAll(boolean update, short returnData)
+	public lotus.domino.corba.DCData removeAll(boolean force, short returnData)
         throws NotesException
     {
 		Object _out;
@@ -1116,13 +1116,13 @@ static
         Object _args[] = new Object[1];
         _args[0] = new lotus.domino.corba.DCDataHolder();
         // The boolean is sent as a 1 or 0 in a long slot, because _arg holds only longs.
-        long uu;
+        long forceFlag;
         // Only true maps to 1; false maps to 0.
-        if(update)
-        	uu = 1;
+        if(force)
+        	forceFlag = 1;
         else
-        	uu = 0;
-        _arg[0] = uu;
+        	forceFlag = 0;
+        _arg[0] = forceFlag;
         _arg[1] = returnData & 0xffff;
         OperationDescriptor op = __ops[14];
 
@@ -1150,19 +1150,19 @@ static
 	 *@return           The removeAll value
 	 *@exception  NotesException
 	 **/
-	public lotus.domino.corba.DCData removeAllAndUpdate(boolean update, short returnData, int[] oParams)
+	public lotus.domino.corba.DCData removeAllAndUpdate(boolean force, short returnData, int[] oParams)
         throws NotesException
     {
 		Object _out;
         long _arg[] = new long[2];
         Object _args[] = new Object[2];
         _args[0] = new lotus.domino.corba.DCDataHolder();
-        long uu;
-        if(update)
-        	uu = 1;
+        long forceFlag;
+        if(force)
+        	forceFlag = 1;
         else
-        	uu = 0;
-        _arg[0] = uu;
+        	forceFlag = 0;
+        _arg[0] = forceFlag;
         _arg[1] = returnData & 0xffff;
         // The holder goes in slot 1, after the result holder, in line with the last position of
         // __ops[15].

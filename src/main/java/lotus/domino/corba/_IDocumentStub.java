@@ -481,13 +481,13 @@ public class _IDocumentStub extends ObjectImpl implements IDocument
 	    return ((ItemDataHolder) params[0]).value;
 	  }
 
-	  public IDocument createReplyMessage (boolean raiseError) throws lotus.domino.NotesException
+	  public IDocument createReplyMessage (boolean toAll) throws lotus.domino.NotesException
 	  {
 	    long[] lc = new long[1];
 	    Object[] params = new Object[1];
-	    lc[0] = raiseError ? 1 : 0;
+	    lc[0] = toAll ? 1 : 0;
 	    // params[0] starts null and holds the new document reference once the call succeeds. lc[0]
-	    // carries raiseError.
+	    // carries toAll.
 	    Object ret = this._invoke (__ops[5], lc, params);
 	    if (ret != null)
 	    {

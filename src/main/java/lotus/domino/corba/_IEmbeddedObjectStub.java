@@ -7,7 +7,7 @@ import lotus.domino.NotesExceptionHolder;
 
 import org.omg.CORBA.StringHolder;
 
-// Stub для интерфейса lotus.domino.corba.IEmbeddedObject
+// Stub for interface lotus.domino.corba.IEmbeddedObject
 public class _IEmbeddedObjectStub extends ObjectImpl implements IEmbeddedObject {
 
 // Extra constructors
@@ -114,7 +114,7 @@ static {
  */
 public static com.ibm.CORBA.portable.OperationDescriptor[] _get_operations() { return __ops; }
 
-// Stub для метода lotus.domino.corba.IEmbeddedObject.activate
+// Stub for method lotus.domino.corba.IEmbeddedObject.activate
 public int activate(boolean var_modal) throws NotesException {
 // _p[0] is where the int result comes back, so the modal flag goes in _p[1]. Both slots must exist
 // before the call.
@@ -135,7 +135,7 @@ if (_e != null) {
 return (int)_p[0];
 }
 
-// Stub для метода lotus.domino.corba.IEmbeddedObject.doVerb
+// Stub for method lotus.domino.corba.IEmbeddedObject.doVerb
 public void doVerb(String var_qverb) throws NotesException {
 // doVerb passes only an object argument, so no long array is sent.
 long p[] = null;
@@ -150,7 +150,7 @@ if (_e != null) {
 }
 }
 
-// Stub для метода lotus.domino.corba.IEmbeddedObject.extractFile
+// Stub for method lotus.domino.corba.IEmbeddedObject.extractFile
 public void extractFile(String var_destFile) throws NotesException {
 long p[] = null;
 Object _a[] = new Object[1];
@@ -164,7 +164,7 @@ if (_e != null) {
 }
 }
 
-// Stub для метода lotus.domino.corba.IEmbeddedObject.getData
+// Stub for method lotus.domino.corba.IEmbeddedObject.getData
 public EmbeddedData getData() throws NotesException {
 long p[] = null;
 Object _a[] = new Object[1];
@@ -180,7 +180,7 @@ if (_e != null) {
 return ((EmbeddedDataHolder) _a[0]).value;
 }
 
-// Stub для метода lotus.domino.corba.IEmbeddedObject.getFileSize
+// Stub for method lotus.domino.corba.IEmbeddedObject.getFileSize
 public int getFileSize() throws NotesException {
 // A one-element array is required even with no arguments, because the int result is written into
 // _p[0].
@@ -196,7 +196,7 @@ if (_e != null) {
 return (int)_p[0];
 }
 
-// Stub для метода lotus.domino.corba.IEmbeddedObject.getParent
+// Stub for method lotus.domino.corba.IEmbeddedObject.getParent
 public IRichTextItem getParent() throws NotesException {
 long p[] = null;
 Object _a[] = new Object[1];
@@ -211,7 +211,7 @@ if (_e != null) {
 return IRichTextItemHelper.narrow((org.omg.CORBA.Object)_a[0]);
 }
 
-// Stub для метода lotus.domino.corba.IEmbeddedObject.getObjectHdl
+// Stub for method lotus.domino.corba.IEmbeddedObject.getObjectHdl
 public int getObjectHdl() throws NotesException {
 // As with getFileSize, _p[0] exists only to receive the int result.
 long _p[] = new long[1];
@@ -226,7 +226,7 @@ if (_e != null) {
 return (int)_p[0];
 }
 
-// Stub для метода lotus.domino.corba.IEmbeddedObject.getVerbs
+// Stub for method lotus.domino.corba.IEmbeddedObject.getVerbs
 public String[] getVerbs() throws NotesException {
 long p[] = null;
 Object _a[] = new Object[1];
@@ -242,7 +242,7 @@ if (_e != null) {
 return ((ArrayOfWStringHolder) _a[0]).value;
 }
 
-// Stub для метода lotus.domino.corba.IEmbeddedObject.remove
+// Stub for method lotus.domino.corba.IEmbeddedObject.remove
 public void remove() throws NotesException {
 Object _a[] = null;
 // Null arrays go out for both kinds of argument, matching the null descriptor arrays of remove.
@@ -255,7 +255,7 @@ if (_e != null) {
 }
 }
 
-// Stub для метода lotus.domino.corba.IBase.adjustRefCount
+// Stub for method lotus.domino.corba.IBase.adjustRefCount
 public void adjustRefCount(int var_i) {
 long _p[] = new long[1];
 Object _a[] = null;
@@ -268,12 +268,12 @@ if (_e != null)
     throw new org.omg.CORBA.BAD_PARAM();
 }
 
-// Stub для метода lotus.domino.corba.IBase.bulkDecRefCount
-public void bulkDecRefCount(NameAndObject[] _dbDirRefs) throws NotesException {
+// Stub for method lotus.domino.corba.IBase.bulkDecRefCount
+public void bulkDecRefCount(NameAndObject[] objects) throws NotesException {
 long p[] = null;
 Object _a[] = new Object[1];
 // The caller's array is sent inside a holder, and no result is read back.
-_a[0] = new ArrayOfNameAndObjectHolder(_dbDirRefs);
+_a[0] = new ArrayOfNameAndObjectHolder(objects);
 Object _e = _invoke(__ops[10], p, _a);
 if (_e != null) {
   if (_e instanceof NotesExceptionHolder)
@@ -283,7 +283,7 @@ if (_e != null) {
 }
 }
 
-// Stub для метода lotus.domino.corba.IBase.getURL
+// Stub for method lotus.domino.corba.IBase.getURL
 public String getURL() throws NotesException {
 long p[] = null;
 Object _a[] = new Object[1];

@@ -183,12 +183,12 @@ public class _IFormStub extends ObjectImpl implements IForm {
 		long[] scalars = null;
 		Object[] objects = new java.lang.Object[1];
 		objects[0] = new lotus.domino.corba.FormDataHolder();
-		Object x1 = this._invoke(__ops[0], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[0], scalars, objects);
+		if (failure == null) {
 			return ((lotus.domino.corba.FormDataHolder) objects[0]).value;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			// This is reached for any non-null result that is not a NotesExceptionHolder.
 			throw new org.omg.CORBA.BAD_PARAM();
@@ -208,12 +208,12 @@ public class _IFormStub extends ObjectImpl implements IForm {
 	public void remove() throws NotesException {
 		// There are no arguments, so null is passed for both the scalar and the object arrays,
 		// matching the null arrays in descriptor 1.
-		Object x1 = this._invoke(__ops[1], null, null);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[1], null, null);
+		if (failure == null) {
 			return;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -237,12 +237,12 @@ public class _IFormStub extends ObjectImpl implements IForm {
 		// The String[] is wrapped in an ArrayOfWStringHolder, the class declared in descriptor 2.
 		// The array is passed through as given, including null or empty.
 		objects[0] = new lotus.domino.corba.ArrayOfWStringHolder(name1);
-		Object x1 = this._invoke(__ops[2], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[2], scalars, objects);
+		if (failure == null) {
 			return;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -264,12 +264,12 @@ public class _IFormStub extends ObjectImpl implements IForm {
 		long[] scalars = null;
 		Object[] objects = new java.lang.Object[1];
 		objects[0] = new lotus.domino.corba.ArrayOfWStringHolder(name1);
-		Object x1 = this._invoke(__ops[3], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[3], scalars, objects);
+		if (failure == null) {
 			return;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -292,12 +292,12 @@ public class _IFormStub extends ObjectImpl implements IForm {
 		long[] scalars = new long[1];
 		Object[] objects = null;
 		scalars[0] = ((flag) ? 1 : 0);
-		Object x1 = this._invoke(__ops[4], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[4], scalars, objects);
+		if (failure == null) {
 			return;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -319,12 +319,12 @@ public class _IFormStub extends ObjectImpl implements IForm {
 		long[] scalars = new long[1];
 		Object[] objects = null;
 		scalars[0] = ((flag) ? 1 : 0);
-		Object x1 = this._invoke(__ops[5], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[5], scalars, objects);
+		if (failure == null) {
 			return;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -346,13 +346,13 @@ public class _IFormStub extends ObjectImpl implements IForm {
 		// No holder is preset here. On success, slot 0 is read back as a CORBA object and narrowed
 		// to IDatabase.
 		Object[] objects = new java.lang.Object[1];
-		Object x1 = this._invoke(__ops[6], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[6], scalars, objects);
+		if (failure == null) {
 			return lotus.domino.corba.IDatabaseHelper
 					.narrow(((org.omg.CORBA.Object) objects[0]));
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -375,8 +375,8 @@ public class _IFormStub extends ObjectImpl implements IForm {
 		// The mask zero-extends the int so the long carries the exact 32 bits. For example, -1 is
 		// sent as 4294967295 rather than as a sign-extended -1L.
 		scalars[0] = (number1 & 0xffffffffL);
-		Object x1 = this._invoke(__ops[7], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[7], scalars, objects);
+		if (failure == null) {
 			return;
 		} else {
 			throw new org.omg.CORBA.BAD_PARAM();
@@ -402,12 +402,12 @@ public class _IFormStub extends ObjectImpl implements IForm {
 		// The NameAndObject array is wrapped in the holder class declared in descriptor 8.
 		objects[0] = new lotus.domino.corba.ArrayOfNameAndObjectHolder(
 				nameandobject1);
-		Object x1 = this._invoke(__ops[8], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[8], scalars, objects);
+		if (failure == null) {
 			return;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -430,12 +430,12 @@ public class _IFormStub extends ObjectImpl implements IForm {
 		// A StringHolder is placed in slot 0 before the call. On success, slot 0 is cast to
 		// String.
 		objects[0] = new org.omg.CORBA.StringHolder();
-		Object x1 = this._invoke(__ops[9], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[9], scalars, objects);
+		if (failure == null) {
 			return (java.lang.String) objects[0];
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}

@@ -268,13 +268,13 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		long[] scalars = new long[1];
 		Object[] objects = new java.lang.Object[1];
 		objects[0] = new lotus.domino.corba.ItemValueHolder(itemvalue1);
-		Object x1 = this._invoke(__ops[0], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[0], scalars, objects);
+		if (failure == null) {
 			// Only 0 maps to false. Values such as 1 or 2 both yield true.
 			return ((scalars[0] == 0) ? false : true);
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -304,12 +304,12 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		objects[0] = new lotus.domino.corba.ItemDataHolder();
 		objects[1] = idocument1;
 		objects[2] = name2;
-		Object x1 = this._invoke(__ops[1], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[1], scalars, objects);
+		if (failure == null) {
 			return ((lotus.domino.corba.ItemDataHolder) objects[0]).value;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -344,12 +344,12 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		// Booleans are encoded as 1 or 0.
 		scalars[1] = ((boolean2) ? 1 : 0);
 		scalars[2] = ((boolean3) ? 1 : 0);
-		Object x1 = this._invoke(__ops[2], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[2], scalars, objects);
+		if (failure == null) {
 			return (java.lang.String) objects[0];
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -371,12 +371,12 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		Object[] objects = new java.lang.Object[1];
 		// On success, the holder's value field carries the ItemData returned by the call.
 		objects[0] = new lotus.domino.corba.ItemDataHolder();
-		Object x1 = this._invoke(__ops[3], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[3], scalars, objects);
+		if (failure == null) {
 			return ((lotus.domino.corba.ItemDataHolder) objects[0]).value;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -397,12 +397,12 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		long[] scalars = null;
 		Object[] objects = new java.lang.Object[1];
 		objects[0] = new lotus.domino.corba.DateTimeHolder();
-		Object x1 = this._invoke(__ops[4], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[4], scalars, objects);
+		if (failure == null) {
 			return ((lotus.domino.corba.DateTimeHolder) objects[0]).value;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -424,13 +424,13 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		// Slot 0 is left empty before the call. On success it holds the parent reference, which is
 		// narrowed to IDocument.
 		Object[] objects = new java.lang.Object[1];
-		Object x1 = this._invoke(__ops[5], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[5], scalars, objects);
+		if (failure == null) {
 			return lotus.domino.corba.IDocumentHelper
 					.narrow(((org.omg.CORBA.Object) objects[0]));
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -455,12 +455,12 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		objects[0] = new org.omg.CORBA.StringHolder();
 		// The int is zero-extended into the long slot so that exactly 32 bits are carried.
 		scalars[0] = (number1 & 0xffffffffL);
-		Object x1 = this._invoke(__ops[6], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[6], scalars, objects);
+		if (failure == null) {
 			return (java.lang.String) objects[0];
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -481,14 +481,14 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		// There is no object array. The double comes back as its 64-bit IEEE pattern in
 		// scalars[0].
 		long[] scalars = new long[1];
-		Object x1 = this._invoke(__ops[7], scalars, null);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[7], scalars, null);
+		if (failure == null) {
 			// The bits are reinterpreted, not numerically converted. For example,
 			// 0x3FF0000000000000L becomes 1.0.
 			return java.lang.Double.longBitsToDouble(scalars[0]);
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -509,12 +509,12 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		long[] scalars = null;
 		Object[] objects = new java.lang.Object[1];
 		objects[0] = new lotus.domino.corba.DateTimeHolder();
-		Object x1 = this._invoke(__ops[8], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[8], scalars, objects);
+		if (failure == null) {
 			return ((lotus.domino.corba.DateTimeHolder) objects[0]).value;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -535,12 +535,12 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		long[] scalars = null;
 		Object[] objects = new java.lang.Object[1];
 		objects[0] = new org.omg.CORBA.StringHolder();
-		Object x1 = this._invoke(__ops[9], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[9], scalars, objects);
+		if (failure == null) {
 			return (java.lang.String) objects[0];
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -560,13 +560,13 @@ public class _IItemStub extends ObjectImpl implements IItem {
 	public int getValueLength() throws NotesException {
 		long[] scalars = new long[1];
 		// The int result is read from the low 32 bits of scalars[0].
-		Object x1 = this._invoke(__ops[10], scalars, null);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[10], scalars, null);
+		if (failure == null) {
 			// The narrowing cast keeps only the low 32 bits. For example, 4294967295L becomes -1.
 			return (int) scalars[0];
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -590,12 +590,12 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		Object[] objects = new java.lang.Object[1];
 		// The ItemValue is wrapped in the ItemValueHolder class declared in descriptor 11.
 		objects[0] = new lotus.domino.corba.ItemValueHolder(itemvalue1);
-		Object x1 = this._invoke(__ops[11], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[11], scalars, objects);
+		if (failure == null) {
 			return;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -619,12 +619,12 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		Object[] objects = new java.lang.Object[1];
 		// The ItemFlags value is wrapped in the ItemFlagsHolder class declared in descriptor 12.
 		objects[0] = new lotus.domino.corba.ItemFlagsHolder(itemflags1);
-		Object x1 = this._invoke(__ops[12], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[12], scalars, objects);
+		if (failure == null) {
 			return;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -642,12 +642,12 @@ public class _IItemStub extends ObjectImpl implements IItem {
 	 */
 	public void remove() throws NotesException {
 		// remove passes no arguments, matching the null modes and classes in descriptor 13.
-		Object x1 = this._invoke(__ops[13], null, null);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[13], null, null);
+		if (failure == null) {
 			return;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -669,8 +669,8 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		Object[] objects = null;
 		// The int is zero-extended, so a negative adjustment such as -1 is sent as 4294967295.
 		scalars[0] = (number1 & 0xffffffffL);
-		Object x1 = this._invoke(__ops[14], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[14], scalars, objects);
+		if (failure == null) {
 			return;
 		} else {
 			// Because no exceptions are declared for this operation, every non-null result is
@@ -698,12 +698,12 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		// The NameAndObject array is passed through its holder as given, including null or empty.
 		objects[0] = new lotus.domino.corba.ArrayOfNameAndObjectHolder(
 				nameandobject1);
-		Object x1 = this._invoke(__ops[15], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[15], scalars, objects);
+		if (failure == null) {
 			return;
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
@@ -725,12 +725,12 @@ public class _IItemStub extends ObjectImpl implements IItem {
 		Object[] objects = new java.lang.Object[1];
 		// A StringHolder goes in slot 0, and on success slot 0 is cast to String.
 		objects[0] = new org.omg.CORBA.StringHolder();
-		Object x1 = this._invoke(__ops[16], scalars, objects);
-		if (x1 == null) {
+		Object failure = this._invoke(__ops[16], scalars, objects);
+		if (failure == null) {
 			return (java.lang.String) objects[0];
 		} else {
-			if (x1 instanceof NotesExceptionHolder)
-				throw ((NotesExceptionHolder) x1).value;
+			if (failure instanceof NotesExceptionHolder)
+				throw ((NotesExceptionHolder) failure).value;
 
 			throw new org.omg.CORBA.BAD_PARAM();
 		}

@@ -22,8 +22,8 @@ public class _ILogStub
 	/**
 	 * Binds this stub to the given delegate, which carries every _invoke call below.
 	 */
-	public _ILogStub(org.omg.CORBA.portable.Delegate _left_delegate) {
-		this._set_delegate(_left_delegate);
+	public _ILogStub(org.omg.CORBA.portable.Delegate delegate) {
+		this._set_delegate(delegate);
 	}
 
 	/**
@@ -329,9 +329,9 @@ public class _ILogStub
 	 * a long, and any non-zero value reads as true.
 	 */
 	public boolean getLogErrors() throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = new long[1];
-		final java.lang.Object _tmpsync2[] = null;
-		java.lang.Object _exc = this._invoke(__ops[0], _tmpsync1, _tmpsync2);
+		final long[] scalars = new long[1];
+		final java.lang.Object objects[] = null;
+		java.lang.Object _exc = this._invoke(__ops[0], scalars, objects);
 		// A NotesExceptionHolder is unwrapped and its exception rethrown. Any other non-null
 		// result becomes BAD_PARAM.
 		if (_exc != null) {
@@ -339,67 +339,67 @@ public class _ILogStub
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
-		return (_tmpsync1[0] != 0);
+		return (scalars[0] != 0);
 	}
 
 	public boolean getLogActions() throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = new long[1];
-		final java.lang.Object _tmpsync2[] = null;
-		java.lang.Object _exc = this._invoke(__ops[1], _tmpsync1, _tmpsync2);
+		final long[] scalars = new long[1];
+		final java.lang.Object objects[] = null;
+		java.lang.Object _exc = this._invoke(__ops[1], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
-		return (_tmpsync1[0] != 0);
+		return (scalars[0] != 0);
 	}
 
 	public int getNumErrors() throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = new long[1];
-		final java.lang.Object _tmpsync2[] = null;
-		java.lang.Object _exc = this._invoke(__ops[2], _tmpsync1, _tmpsync2);
+		final long[] scalars = new long[1];
+		final java.lang.Object objects[] = null;
+		java.lang.Object _exc = this._invoke(__ops[2], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
 		// The narrowing cast keeps only the low 32 bits of the returned long.
-		return (int)_tmpsync1[0];
+		return (int)scalars[0];
 	}
 
 	public int getNumActions() throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = new long[1];
-		final java.lang.Object _tmpsync2[] = null;
-		java.lang.Object _exc = this._invoke(__ops[3], _tmpsync1, _tmpsync2);
+		final long[] scalars = new long[1];
+		final java.lang.Object objects[] = null;
+		java.lang.Object _exc = this._invoke(__ops[3], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
-		return (int)_tmpsync1[0];
+		return (int)scalars[0];
 	}
 
 	public java.lang.String getProgramName() throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = null;
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[1];
+		final long[] scalars = null;
+		final java.lang.Object objects[] = new java.lang.Object[1];
 		// The slot is seeded with a StringHolder. The cast below succeeds only if _invoke has
 		// replaced it with a String.
-		_tmpsync2[0] = new org.omg.CORBA.StringHolder();
-		java.lang.Object _exc = this._invoke(__ops[4], _tmpsync1, _tmpsync2);
+		objects[0] = new org.omg.CORBA.StringHolder();
+		java.lang.Object _exc = this._invoke(__ops[4], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
-		return (java.lang.String)_tmpsync2[0];
+		return (java.lang.String)objects[0];
 	}
 
 	public void setLogErrors(boolean bLogErrors) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = new long[1];
-		final java.lang.Object _tmpsync2[] = null;
+		final long[] scalars = new long[1];
+		final java.lang.Object objects[] = null;
 		// true is sent as 1 and false as 0.
-		_tmpsync1[0] = bLogErrors ? 1 : 0;
-		java.lang.Object _exc = this._invoke(__ops[5], _tmpsync1, _tmpsync2);
+		scalars[0] = bLogErrors ? 1 : 0;
+		java.lang.Object _exc = this._invoke(__ops[5], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -408,10 +408,10 @@ public class _ILogStub
 	}
 
 	public void setLogActions(boolean bLogActions) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = new long[1];
-		final java.lang.Object _tmpsync2[] = null;
-		_tmpsync1[0] = bLogActions ? 1 : 0;
-		java.lang.Object _exc = this._invoke(__ops[6], _tmpsync1, _tmpsync2);
+		final long[] scalars = new long[1];
+		final java.lang.Object objects[] = null;
+		scalars[0] = bLogActions ? 1 : 0;
+		java.lang.Object _exc = this._invoke(__ops[6], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -420,11 +420,11 @@ public class _ILogStub
 	}
 
 	public void setProgramName(java.lang.String sProgramName) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = null;
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[1];
+		final long[] scalars = null;
+		final java.lang.Object objects[] = new java.lang.Object[1];
 		// The string goes in as it is, null included. No check is made here.
-		_tmpsync2[0] = sProgramName;
-		java.lang.Object _exc = this._invoke(__ops[7], _tmpsync1, _tmpsync2);
+		objects[0] = sProgramName;
+		java.lang.Object _exc = this._invoke(__ops[7], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -433,10 +433,10 @@ public class _ILogStub
 	}
 
 	public void logAction(java.lang.String sAction) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = null;
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[1];
-		_tmpsync2[0] = sAction;
-		java.lang.Object _exc = this._invoke(__ops[8], _tmpsync1, _tmpsync2);
+		final long[] scalars = null;
+		final java.lang.Object objects[] = new java.lang.Object[1];
+		objects[0] = sAction;
+		java.lang.Object _exc = this._invoke(__ops[8], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -445,12 +445,12 @@ public class _ILogStub
 	}
 
 	public void logError(int error, java.lang.String error2) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = new long[1];
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[1];
+		final long[] scalars = new long[1];
+		final java.lang.Object objects[] = new java.lang.Object[1];
 		// The mask widens without sign extension, so -1 is sent as 4294967295 rather than -1L.
-		_tmpsync1[0] = error & 0xffffffffL;
-		_tmpsync2[0] = error2;
-		java.lang.Object _exc = this._invoke(__ops[9], _tmpsync1, _tmpsync2);
+		scalars[0] = error & 0xffffffffL;
+		objects[0] = error2;
+		java.lang.Object _exc = this._invoke(__ops[9], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -463,13 +463,13 @@ public class _ILogStub
 	 * masked to an unsigned 32-bit value.
 	 */
 	public void logEvent(java.lang.String source, java.lang.String event, int qualifier, int type) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = new long[2];
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[2];
-		_tmpsync2[0] = source;
-		_tmpsync2[1] = event;
-		_tmpsync1[0] = qualifier & 0xffffffffL;
-		_tmpsync1[1] = type & 0xffffffffL;
-		java.lang.Object _exc = this._invoke(__ops[10], _tmpsync1, _tmpsync2);
+		final long[] scalars = new long[2];
+		final java.lang.Object objects[] = new java.lang.Object[2];
+		objects[0] = source;
+		objects[1] = event;
+		scalars[0] = qualifier & 0xffffffffL;
+		scalars[1] = type & 0xffffffffL;
+		java.lang.Object _exc = this._invoke(__ops[10], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -478,11 +478,11 @@ public class _ILogStub
 	}
 
 	public void openNotesLog(java.lang.String path, java.lang.String title) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = null;
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[2];
-		_tmpsync2[0] = path;
-		_tmpsync2[1] = title;
-		java.lang.Object _exc = this._invoke(__ops[11], _tmpsync1, _tmpsync2);
+		final long[] scalars = null;
+		final java.lang.Object objects[] = new java.lang.Object[2];
+		objects[0] = path;
+		objects[1] = title;
+		java.lang.Object _exc = this._invoke(__ops[11], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -491,13 +491,13 @@ public class _ILogStub
 	}
 
 	public void openMailLog(java.lang.String[] dbNames, java.lang.String path) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = null;
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[2];
+		final long[] scalars = null;
+		final java.lang.Object objects[] = new java.lang.Object[2];
 		// The array is wrapped in its holder as given, so a null array reaches the remote side
 		// inside the holder.
-		_tmpsync2[0] = new lotus.domino.corba.ArrayOfWStringHolder(dbNames);
-		_tmpsync2[1] = path;
-		java.lang.Object _exc = this._invoke(__ops[12], _tmpsync1, _tmpsync2);
+		objects[0] = new lotus.domino.corba.ArrayOfWStringHolder(dbNames);
+		objects[1] = path;
+		java.lang.Object _exc = this._invoke(__ops[12], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -506,9 +506,9 @@ public class _ILogStub
 	}
 
 	public void close() throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = null;
-		final java.lang.Object _tmpsync2[] = null;
-		java.lang.Object _exc = this._invoke(__ops[13], _tmpsync1, _tmpsync2);
+		final long[] scalars = null;
+		final java.lang.Object objects[] = null;
+		java.lang.Object _exc = this._invoke(__ops[13], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -517,17 +517,17 @@ public class _ILogStub
 	}
 
 	public lotus.domino.corba.ISession getParent() throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = null;
+		final long[] scalars = null;
 		// Slot 0 is left empty for the result, which _invoke fills with the remote session object;
 		// it is then narrowed.
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[1];
-		java.lang.Object _exc = this._invoke(__ops[14], _tmpsync1, _tmpsync2);
+		final java.lang.Object objects[] = new java.lang.Object[1];
+		java.lang.Object _exc = this._invoke(__ops[14], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
-		return lotus.domino.corba.ISessionHelper.narrow((org.omg.CORBA.Object)_tmpsync2[0]);
+		return lotus.domino.corba.ISessionHelper.narrow((org.omg.CORBA.Object)objects[0]);
 	}
 
 	/**
@@ -535,22 +535,22 @@ public class _ILogStub
 	 * BAD_PARAM.
 	 */
 	public void adjustRefCount(int num) {
-		final long[] _tmpsync1 = new long[1];
-		final java.lang.Object _tmpsync2[] = null;
-		_tmpsync1[0] = num & 0xffffffffL;
-		java.lang.Object _exc = this._invoke(__ops[15], _tmpsync1, _tmpsync2);
+		final long[] scalars = new long[1];
+		final java.lang.Object objects[] = null;
+		scalars[0] = num & 0xffffffffL;
+		java.lang.Object _exc = this._invoke(__ops[15], scalars, objects);
 		if (_exc != null) {
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
 	}
 
 	public void bulkDecRefCount(lotus.domino.corba.NameAndObject[] objects) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = null;
+		final long[] scalars = null;
 		final java.lang.Object _tmpsync2[] = new java.lang.Object[1];
 		// The array is wrapped in ArrayOfNameAndObjectHolder, which is the holder class registered
 		// for this operation.
 		_tmpsync2[0] = new lotus.domino.corba.ArrayOfNameAndObjectHolder(objects);
-		java.lang.Object _exc = this._invoke(__ops[16], _tmpsync1, _tmpsync2);
+		java.lang.Object _exc = this._invoke(__ops[16], scalars, _tmpsync2);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -559,16 +559,16 @@ public class _ILogStub
 	}
 
 	public java.lang.String getURL() throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = null;
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[1];
-		_tmpsync2[0] = new org.omg.CORBA.StringHolder();
-		java.lang.Object _exc = this._invoke(__ops[17], _tmpsync1, _tmpsync2);
+		final long[] scalars = null;
+		final java.lang.Object objects[] = new java.lang.Object[1];
+		objects[0] = new org.omg.CORBA.StringHolder();
+		java.lang.Object _exc = this._invoke(__ops[17], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
-		return (java.lang.String)_tmpsync2[0];
+		return (java.lang.String)objects[0];
 	}
 
 	/**

@@ -19,8 +19,8 @@ public class _INewsletterStub
 	 */
 	public _INewsletterStub() {}
 
-	public _INewsletterStub(org.omg.CORBA.portable.Delegate _left_delegate) {
-		this._set_delegate(_left_delegate);
+	public _INewsletterStub(org.omg.CORBA.portable.Delegate delegate) {
+		this._set_delegate(delegate);
 	}
 
 	/**
@@ -236,9 +236,9 @@ public class _INewsletterStub
 	 * The result comes back in the long buffer; any non-zero value is true.
 	 */
 	public boolean getDoSubject() throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = new long[1];
-		final java.lang.Object _tmpsync2[] = null;
-		java.lang.Object _exc = this._invoke(__ops[0], _tmpsync1, _tmpsync2);
+		final long[] scalars = new long[1];
+		final java.lang.Object objects[] = null;
+		java.lang.Object _exc = this._invoke(__ops[0], scalars, objects);
 		// NotesException is unwrapped from its holder and rethrown. Any other failure object
 		// becomes BAD_PARAM.
 		if (_exc != null) {
@@ -246,42 +246,42 @@ public class _INewsletterStub
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
-		return (_tmpsync1[0] != 0);
+		return (scalars[0] != 0);
 	}
 
 	public boolean getDoScore() throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = new long[1];
-		final java.lang.Object _tmpsync2[] = null;
-		java.lang.Object _exc = this._invoke(__ops[1], _tmpsync1, _tmpsync2);
+		final long[] scalars = new long[1];
+		final java.lang.Object objects[] = null;
+		java.lang.Object _exc = this._invoke(__ops[1], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
-		return (_tmpsync1[0] != 0);
+		return (scalars[0] != 0);
 	}
 
 	public java.lang.String getSubjectItemName() throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = null;
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[1];
+		final long[] scalars = null;
+		final java.lang.Object objects[] = new java.lang.Object[1];
 		// The StringHolder placeholder must be replaced by a String during _invoke, or the cast
 		// below throws ClassCastException.
-		_tmpsync2[0] = new org.omg.CORBA.StringHolder();
-		java.lang.Object _exc = this._invoke(__ops[2], _tmpsync1, _tmpsync2);
+		objects[0] = new org.omg.CORBA.StringHolder();
+		java.lang.Object _exc = this._invoke(__ops[2], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
-		return (java.lang.String)_tmpsync2[0];
+		return (java.lang.String)objects[0];
 	}
 
 	public void setDoSubject(boolean bValue) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = new long[1];
-		final java.lang.Object _tmpsync2[] = null;
+		final long[] scalars = new long[1];
+		final java.lang.Object objects[] = null;
 		// true is sent as 1 and false as 0.
-		_tmpsync1[0] = bValue ? 1 : 0;
-		java.lang.Object _exc = this._invoke(__ops[3], _tmpsync1, _tmpsync2);
+		scalars[0] = bValue ? 1 : 0;
+		java.lang.Object _exc = this._invoke(__ops[3], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -290,10 +290,10 @@ public class _INewsletterStub
 	}
 
 	public void setDoScore(boolean bValue) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = new long[1];
-		final java.lang.Object _tmpsync2[] = null;
-		_tmpsync1[0] = bValue ? 1 : 0;
-		java.lang.Object _exc = this._invoke(__ops[4], _tmpsync1, _tmpsync2);
+		final long[] scalars = new long[1];
+		final java.lang.Object objects[] = null;
+		scalars[0] = bValue ? 1 : 0;
+		java.lang.Object _exc = this._invoke(__ops[4], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -302,10 +302,10 @@ public class _INewsletterStub
 	}
 
 	public void setSubjectItemName(java.lang.String sName) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = null;
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[1];
-		_tmpsync2[0] = sName;
-		java.lang.Object _exc = this._invoke(__ops[5], _tmpsync1, _tmpsync2);
+		final long[] scalars = null;
+		final java.lang.Object objects[] = new java.lang.Object[1];
+		objects[0] = sName;
+		java.lang.Object _exc = this._invoke(__ops[5], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -318,13 +318,13 @@ public class _INewsletterStub
 	 * booleans take long slots 0 and 1.
 	 */
 	public lotus.domino.corba.IDocument formatMsgWithDoclinks(lotus.domino.corba.IDatabase format, boolean useJustPerson, boolean stripPatterns, java.lang.String patterns2Strip) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = new long[2];
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[3];
-		_tmpsync2[1] = format;
-		_tmpsync1[0] = useJustPerson ? 1 : 0;
-		_tmpsync1[1] = stripPatterns ? 1 : 0;
-		_tmpsync2[2] = patterns2Strip;
-		java.lang.Object _exc = this._invoke(__ops[6], _tmpsync1, _tmpsync2);
+		final long[] scalars = new long[2];
+		final java.lang.Object objects[] = new java.lang.Object[3];
+		objects[1] = format;
+		scalars[0] = useJustPerson ? 1 : 0;
+		scalars[1] = stripPatterns ? 1 : 0;
+		objects[2] = patterns2Strip;
+		java.lang.Object _exc = this._invoke(__ops[6], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -332,60 +332,60 @@ public class _INewsletterStub
 		}
 		// Reads the document that _invoke placed in slot 0 and narrows it. The narrow is applied
 		// to whatever object is there, including a null.
-		return lotus.domino.corba.IDocumentHelper.narrow((org.omg.CORBA.Object)_tmpsync2[0]);
+		return lotus.domino.corba.IDocumentHelper.narrow((org.omg.CORBA.Object)objects[0]);
 	}
 
 	/**
 	 * Object slot 0 again holds the result, so the database goes in slot 1.
 	 */
 	public lotus.domino.corba.IDocument formatDocument(lotus.domino.corba.IDatabase subscription, int options) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = new long[1];
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[2];
-		_tmpsync2[1] = subscription;
+		final long[] scalars = new long[1];
+		final java.lang.Object objects[] = new java.lang.Object[2];
+		objects[1] = subscription;
 		// Masked to an unsigned 32-bit value, so a negative options value such as -2 is sent as
 		// 4294967294.
-		_tmpsync1[0] = options & 0xffffffffL;
-		java.lang.Object _exc = this._invoke(__ops[7], _tmpsync1, _tmpsync2);
+		scalars[0] = options & 0xffffffffL;
+		java.lang.Object _exc = this._invoke(__ops[7], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
-		return lotus.domino.corba.IDocumentHelper.narrow((org.omg.CORBA.Object)_tmpsync2[0]);
+		return lotus.domino.corba.IDocumentHelper.narrow((org.omg.CORBA.Object)objects[0]);
 	}
 
 	public lotus.domino.corba.ISession getParent() throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = null;
+		final long[] scalars = null;
 		// Slot 0 starts empty and receives the session, which is narrowed below.
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[1];
-		java.lang.Object _exc = this._invoke(__ops[8], _tmpsync1, _tmpsync2);
+		final java.lang.Object objects[] = new java.lang.Object[1];
+		java.lang.Object _exc = this._invoke(__ops[8], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
-		return lotus.domino.corba.ISessionHelper.narrow((org.omg.CORBA.Object)_tmpsync2[0]);
+		return lotus.domino.corba.ISessionHelper.narrow((org.omg.CORBA.Object)objects[0]);
 	}
 
 	/**
 	 * No checked exception is declared, so any failure reported by _invoke is thrown as BAD_PARAM.
 	 */
 	public void adjustRefCount(int num) {
-		final long[] _tmpsync1 = new long[1];
-		final java.lang.Object _tmpsync2[] = null;
-		_tmpsync1[0] = num & 0xffffffffL;
-		java.lang.Object _exc = this._invoke(__ops[9], _tmpsync1, _tmpsync2);
+		final long[] scalars = new long[1];
+		final java.lang.Object objects[] = null;
+		scalars[0] = num & 0xffffffffL;
+		java.lang.Object _exc = this._invoke(__ops[9], scalars, objects);
 		if (_exc != null) {
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
 	}
 
 	public void bulkDecRefCount(lotus.domino.corba.NameAndObject[] objects) throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = null;
+		final long[] scalars = null;
 		final java.lang.Object _tmpsync2[] = new java.lang.Object[1];
 		// The array is wrapped in the holder class registered for this operation, as it is passed.
 		_tmpsync2[0] = new lotus.domino.corba.ArrayOfNameAndObjectHolder(objects);
-		java.lang.Object _exc = this._invoke(__ops[10], _tmpsync1, _tmpsync2);
+		java.lang.Object _exc = this._invoke(__ops[10], scalars, _tmpsync2);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
@@ -394,16 +394,16 @@ public class _INewsletterStub
 	}
 
 	public java.lang.String getURL() throws lotus.domino.NotesException {
-		final long[] _tmpsync1 = null;
-		final java.lang.Object _tmpsync2[] = new java.lang.Object[1];
-		_tmpsync2[0] = new org.omg.CORBA.StringHolder();
-		java.lang.Object _exc = this._invoke(__ops[11], _tmpsync1, _tmpsync2);
+		final long[] scalars = null;
+		final java.lang.Object objects[] = new java.lang.Object[1];
+		objects[0] = new org.omg.CORBA.StringHolder();
+		java.lang.Object _exc = this._invoke(__ops[11], scalars, objects);
 		if (_exc != null) {
 			if (_exc instanceof lotus.domino.NotesExceptionHolder)
 				throw ((lotus.domino.NotesExceptionHolder)_exc).value;
 			throw new org.omg.CORBA.BAD_PARAM();
 		}
-		return (java.lang.String)_tmpsync2[0];
+		return (java.lang.String)objects[0];
 	}
 
 	/**

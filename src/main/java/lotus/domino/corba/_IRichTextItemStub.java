@@ -77,7 +77,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
             ? 1L
             : 0L;
     Object[] inB = new Object[1];
-    inB[0] = (Object) new RichTextParagraphStyleDataHolder(data);
+    inB[0] = new RichTextParagraphStyleDataHolder(data);
     Object r = _invoke(od, inl, inB);
     if (r != null) {
       if (r instanceof NotesExceptionHolder) {
@@ -94,9 +94,9 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_appendDocLink;
     long[] inl = null;
     Object[] inB = new Object[3];
-    inB[0] = (Object) base;
-    inB[1] = (Object) caption;
-    inB[2] = (Object) comment;
+    inB[0] = base;
+    inB[1] = caption;
+    inB[2] = comment;
     Object r = _invoke(od, inl, inB);
     if (r != null) {
       if (r instanceof NotesExceptionHolder) {
@@ -113,7 +113,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_appendRTItem;
     long[] inl = null;
     Object[] inB = new Object[1];
-    inB[0] = (Object) item;
+    inB[0] = item;
     Object r = _invoke(od, inl, inB);
     if (r != null) {
       if (r instanceof NotesExceptionHolder) {
@@ -130,7 +130,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_appendStyle;
     long[] inl = null;
     Object[] inB = new Object[1];
-    inB[0] = (Object) new RichTextStyleDataHolder(data);
+    inB[0] = new RichTextStyleDataHolder(data);
     Object r = _invoke(od, inl, inB);
     if (r != null) {
       if (r instanceof NotesExceptionHolder) {
@@ -147,7 +147,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_appendParagraphStyle;
     long[] inl = null;
     Object[] inB = new Object[1];
-    inB[0] = (Object) new RichTextParagraphStyleDataHolder(data);
+    inB[0] = new RichTextParagraphStyleDataHolder(data);
     Object r = _invoke(od, inl, inB);
     if (r != null) {
       if (r instanceof NotesExceptionHolder) {
@@ -164,7 +164,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_appendText;
     long[] inl = null;
     Object[] inB = new Object[1];
-    inB[0] = (Object) appendString;
+    inB[0] = appendString;
     Object r = _invoke(od, inl, inB);
     if (r != null) {
       if (r instanceof NotesExceptionHolder) {
@@ -183,12 +183,12 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     Object[] inB = new Object[4];
     // The result holder must be placed before the inputs because the descriptor lists the returned
     // value first.
-    inB[0] = (Object) new EmbeddedDataHolder();
+    inB[0] = new EmbeddedDataHolder();
 
     inl[0] = ((long) type) & 0xffffffffL;
-    inB[1] = (Object) className;
-    inB[2] = (Object) source;
-    inB[3] = (Object) name;
+    inB[1] = className;
+    inB[2] = source;
+    inB[3] = name;
     Object r = _invoke(od, inl, inB);
     if (r != null) {
       if (r instanceof NotesExceptionHolder) {
@@ -205,9 +205,9 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_getEmbeddedObject;
     long[] inl = null;
     Object[] inB = new Object[2];
-    inB[0] = (Object) new EmbeddedDataHolder();
+    inB[0] = new EmbeddedDataHolder();
 
-    inB[1] = (Object) name;
+    inB[1] = name;
     Object r = _invoke(od, inl, inB);
     if (r != null) {
       if (r instanceof NotesExceptionHolder) {
@@ -224,7 +224,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_getEmbeddedObjects;
     long[] inl = null;
     Object[] inB = new Object[1];
-    inB[0] = (Object) new ArrayOfNameAndObjectHolder();
+    inB[0] = new ArrayOfNameAndObjectHolder();
 
     Object r = _invoke(od, inl, inB);
     if (r != null) {
@@ -238,18 +238,18 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
   }
 
   // Type: java.lang.String getFormattedText
-  public java.lang.String getFormattedText(boolean lengthLimit, int someInt, int maxLength) throws lotus.domino.NotesException {
+  public java.lang.String getFormattedText(boolean removeTabs, int lineLength, int rulerLength) throws lotus.domino.NotesException {
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_getFormattedText;
     long[] inl = { 0L, 0L, 0L };
     Object[] inB = new Object[1];
-    inB[0] = (Object) new StringHolder();
-    inl[0] = lengthLimit
+    inB[0] = new StringHolder();
+    inl[0] = removeTabs
             ? 1L
             : 0L;
-    // Both ints are zero-extended the same way as in addNewLine. For example, maxLength = -2 is
+    // Both ints are zero-extended the same way as in addNewLine. For example, rulerLength = -2 is
     // sent as 4294967294L.
-    inl[1] = ((long) someInt) & 0xffffffffL;
-    inl[2] = ((long) maxLength) & 0xffffffffL;
+    inl[1] = ((long) lineLength) & 0xffffffffL;
+    inl[2] = ((long) rulerLength) & 0xffffffffL;
     Object r = _invoke(od, inl, inB);
     if (r != null) {
       if (r instanceof NotesExceptionHolder) {
@@ -266,7 +266,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_contains;
     long[] inl = { 0L };
     Object[] inB = new Object[1];
-    inB[0] = (Object) new ItemValueHolder(value);
+    inB[0] = new ItemValueHolder(value);
     Object r = _invoke(od, inl, inB);
     if (r != null) {
       if (r instanceof NotesExceptionHolder) {
@@ -287,10 +287,10 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_copyItemToDocument;
     long[] inl = null;
     Object[] inB = new Object[3];
-    inB[0] = (Object) new ItemDataHolder();
+    inB[0] = new ItemDataHolder();
 
-    inB[1] = (Object) document;
-    inB[2] = (Object) itemName;
+    inB[1] = document;
+    inB[2] = itemName;
     Object r = _invoke(od, inl, inB);
     if (r != null) {
       if (r instanceof NotesExceptionHolder) {
@@ -307,7 +307,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_getAbstract;
     long[] inl = { 0L, 0L, 0L };
     Object[] inB = new Object[1];
-    inB[0] = (Object) new StringHolder();
+    inB[0] = new StringHolder();
     inl[0] = ((long) maxLength) & 0xffffffffL;
     inl[1] = dropVowels
             ? 1L
@@ -331,7 +331,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_getData;
     long[] inl = null;
     Object[] inB = new Object[1];
-    inB[0] = (Object) new ItemDataHolder();
+    inB[0] = new ItemDataHolder();
 
     Object r = _invoke(od, inl, inB);
     if (r != null) {
@@ -349,7 +349,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_getLastModified;
     long[] inl = null;
     Object[] inB = new Object[1];
-    inB[0] = (Object) new DateTimeHolder();
+    inB[0] = new DateTimeHolder();
 
     Object r = _invoke(od, inl, inB);
     if (r != null) {
@@ -384,7 +384,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_getText;
     long[] inl = { 0L };
     Object[] inB = new Object[1];
-    inB[0] = (Object) new StringHolder();
+    inB[0] = new StringHolder();
     inl[0] = ((long) maxLength) & 0xffffffffL;
     Object r = _invoke(od, inl, inB);
     if (r != null) {
@@ -419,7 +419,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_getValueAsDateTime;
     long[] inl = null;
     Object[] inB = new Object[1];
-    inB[0] = (Object) new DateTimeHolder();
+    inB[0] = new DateTimeHolder();
 
     Object r = _invoke(od, inl, inB);
     if (r != null) {
@@ -437,7 +437,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_getValueAsString;
     long[] inl = null;
     Object[] inB = new Object[1];
-    inB[0] = (Object) new StringHolder();
+    inB[0] = new StringHolder();
 
     Object r = _invoke(od, inl, inB);
     if (r != null) {
@@ -472,7 +472,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_setValue;
     long[] inl = null;
     Object[] inB = new Object[1];
-    inB[0] = (Object) new ItemValueHolder(value);
+    inB[0] = new ItemValueHolder(value);
     Object r = _invoke(od, inl, inB);
     if (r != null) {
       if (r instanceof NotesExceptionHolder) {
@@ -489,7 +489,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_setFlags;
     long[] inl = null;
     Object[] inB = new Object[1];
-    inB[0] = (Object) new ItemFlagsHolder(flags);
+    inB[0] = new ItemFlagsHolder(flags);
     Object r = _invoke(od, inl, inB);
     if (r != null) {
       if (r instanceof NotesExceptionHolder) {
@@ -535,7 +535,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_bulkDecRefCount;
     long[] inl = null;
     Object[] inB = new Object[1];
-    inB[0] = (Object) new ArrayOfNameAndObjectHolder(ports);
+    inB[0] = new ArrayOfNameAndObjectHolder(ports);
     Object r = _invoke(od, inl, inB);
     if (r != null) {
       if (r instanceof NotesExceptionHolder) {
@@ -552,7 +552,7 @@ public class _IRichTextItemStub extends com.ibm.CORBA.portable.ObjectImpl implem
     com.ibm.CORBA.portable.OperationDescriptor od = _OP_getURL;
     long[] inl = null;
     Object[] inB = new Object[1];
-    inB[0] = (Object) new StringHolder();
+    inB[0] = new StringHolder();
 
     Object r = _invoke(od, inl, inB);
     if (r != null) {

@@ -247,7 +247,7 @@ static
     throws lotus.domino.NotesException
   {
     // close has neither arguments nor scalars, so both arrays are passed as null.
-    Object $result = _invoke((OperationDescriptor)__ops[0],null,null);
+    Object $result = _invoke(__ops[0],null,null);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             // This rethrows the server-side NotesException, not the holder, so callers catch the
@@ -273,7 +273,7 @@ static
     Object[] args = new Object[2];
     long[] scalars = null;
     args[1] = name;
-    Object $result = _invoke((OperationDescriptor)__ops[1],scalars,args);
+    Object $result = _invoke(__ops[1],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -298,7 +298,7 @@ static
     // read back below.
     args[0] = new lotus.domino.corba.DateTimeHolder();
     args[1] = value;
-    Object $result = _invoke((OperationDescriptor)__ops[2],scalars,args);
+    Object $result = _invoke(__ops[2],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -320,7 +320,7 @@ static
     // The input is wrapped in a holder because the descriptor lists a holder class for this slot.
     // Slot 0 stays empty for the returned object reference.
     args[1] = new lotus.domino.corba.DateTimeHolder(value);
-    Object $result = _invoke((OperationDescriptor)__ops[3],scalars,args);
+    Object $result = _invoke(__ops[3],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -340,7 +340,7 @@ static
     Object[] args = new Object[2];
     long[] scalars = null;
     args[1] = programName;
-    Object $result = _invoke((OperationDescriptor)__ops[4],scalars,args);
+    Object $result = _invoke(__ops[4],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -363,7 +363,7 @@ static
     args[0] = new lotus.domino.corba.NameDataHolder();
     args[1] = canonicalName;
     args[2] = defaultOrgName;
-    Object $result = _invoke((OperationDescriptor)__ops[5],scalars,args);
+    Object $result = _invoke(__ops[5],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -383,7 +383,7 @@ static
     Object[] args = new Object[2];
     long[] scalars = null;
     args[1] = srcColl;
-    Object $result = _invoke((OperationDescriptor)__ops[6],scalars,args);
+    Object $result = _invoke(__ops[6],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -404,7 +404,7 @@ static
     Object[] args = new Object[1];
     long[] scalars = null;
     args[0] = new lotus.domino.corba.RichTextStyleDataHolder();
-    Object $result = _invoke((OperationDescriptor)__ops[7],scalars,args);
+    Object $result = _invoke(__ops[7],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -424,7 +424,7 @@ static
     Object[] args = new Object[1];
     long[] scalars = null;
     args[0] = new lotus.domino.corba.RichTextParagraphStyleDataHolder();
-    Object $result = _invoke((OperationDescriptor)__ops[8],scalars,args);
+    Object $result = _invoke(__ops[8],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -446,7 +446,7 @@ static
     args[0] = new lotus.domino.corba.ItemValueHolder();
     args[1] = formula;
     args[2] = doc;
-    Object $result = _invoke((OperationDescriptor)__ops[9],scalars,args);
+    Object $result = _invoke(__ops[9],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -475,7 +475,7 @@ static
     args[2] = new lotus.domino.corba.ArrayOfWStringHolder(names);
     // Booleans travel as 1 or 0 in the scalars array.
     scalars[1] = firstFit ? 1 : 0;
-    Object $result = _invoke((OperationDescriptor)__ops[10],scalars,args);
+    Object $result = _invoke(__ops[10],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -495,7 +495,7 @@ static
     Object[] args = new Object[1];
     long[] scalars = null;
     args[0] = new lotus.domino.corba.ArrayOfDatabaseHolder();
-    Object $result = _invoke((OperationDescriptor)__ops[11],scalars,args);
+    Object $result = _invoke(__ops[11],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -515,7 +515,7 @@ static
     Object[] args = new Object[1];
     long[] scalars = null;
     args[0] = new lotus.domino.corba.SessionDataHolder();
-    Object $result = _invoke((OperationDescriptor)__ops[12],scalars,args);
+    Object $result = _invoke(__ops[12],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -540,7 +540,7 @@ static
     args[1] = serverName;
     args[2] = dbFile;
     scalars[0] = createOnFail ? 1 : 0;
-    Object $result = _invoke((OperationDescriptor)__ops[13],scalars,args);
+    Object $result = _invoke(__ops[13],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -560,7 +560,7 @@ static
     Object[] args = new Object[2];
     long[] scalars = null;
     args[1] = serverName;
-    Object $result = _invoke((OperationDescriptor)__ops[14],scalars,args);
+    Object $result = _invoke(__ops[14],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -584,7 +584,7 @@ static
     args[1] = varname;
     // The parameter named System shadows java.lang.System inside this method.
     scalars[0] = System ? 1 : 0;
-    Object $result = _invoke((OperationDescriptor)__ops[15],scalars,args);
+    Object $result = _invoke(__ops[15],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -607,7 +607,7 @@ static
     args[0] = new lotus.domino.corba.ItemValueHolder();
     args[1] = varname;
     scalars[0] = system ? 1 : 0;
-    Object $result = _invoke((OperationDescriptor)__ops[16],scalars,args);
+    Object $result = _invoke(__ops[16],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -627,7 +627,7 @@ static
     Object[] args = new Object[1];
     long[] scalars = null;
     args[0] = new lotus.domino.corba.DbCacheHolder();
-    Object $result = _invoke((OperationDescriptor)__ops[17],scalars,args);
+    Object $result = _invoke(__ops[17],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -647,7 +647,7 @@ static
     Object[] args = new Object[1];
     long[] scalars = null;
     args[0] = new lotus.domino.corba.ArrayOfNameDataHolder();
-    Object $result = _invoke((OperationDescriptor)__ops[18],scalars,args);
+    Object $result = _invoke(__ops[18],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -671,7 +671,7 @@ static
     args[1] = new lotus.domino.corba.ItemValueHolder(value);
     // The system flag travels as 1 or 0 in the single scalar slot.
     scalars[0] = system ? 1 : 0;
-    Object $result = _invoke((OperationDescriptor)__ops[19],scalars,args);
+    Object $result = _invoke(__ops[19],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -694,7 +694,7 @@ static
     // after the call.
     args[0] = new org.omg.CORBA.StringHolder();
     args[1] = new lotus.domino.corba.DateRangeHolder(range);
-    Object $result = _invoke((OperationDescriptor)__ops[20],scalars,args);
+    Object $result = _invoke(__ops[20],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -717,7 +717,7 @@ static
     // object the caller still holds.
     args[0] = text;
     args[1] = dr;
-    Object $result = _invoke((OperationDescriptor)__ops[21],scalars,args);
+    Object $result = _invoke(__ops[21],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -738,7 +738,7 @@ static
     Object[] args = new Object[2];
     long[] scalars = null;
     args[1] = name;
-    Object $result = _invoke((OperationDescriptor)__ops[22],scalars,args);
+    Object $result = _invoke(__ops[22],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -763,7 +763,7 @@ static
     long[] scalars = new long[1];
     // dir is widened as unsigned, as duration is in freeTimeSearch.
     scalars[0] = dir & 0xFFFFFFFFL;
-    Object $result = _invoke((OperationDescriptor)__ops[23],scalars,args);
+    Object $result = _invoke(__ops[23],scalars,args);
     if($result != null) {
         throw new org.omg.CORBA.BAD_PARAM();
     }
@@ -781,7 +781,7 @@ static
     // The array is wrapped in a holder to match the holder class listed in the descriptor. It is
     // the sole slot, since nothing is returned.
     args[0] = new lotus.domino.corba.ArrayOfNameAndObjectHolder(cntInfo);
-    Object $result = _invoke((OperationDescriptor)__ops[24],scalars,args);
+    Object $result = _invoke(__ops[24],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;
@@ -802,7 +802,7 @@ static
     long[] scalars = null;
     // The StringHolder in slot 0 receives the URL, and slot 0 is cast to String on return.
     args[0] = new org.omg.CORBA.StringHolder();
-    Object $result = _invoke((OperationDescriptor)__ops[25],scalars,args);
+    Object $result = _invoke(__ops[25],scalars,args);
     if($result != null) {
         if($result instanceof lotus.domino.NotesExceptionHolder) {
             throw ((lotus.domino.NotesExceptionHolder)$result).value;

@@ -47,7 +47,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         // read back from _args[0] afterwards.
         long _args[] = new long[1];
         // A null return means success. Any non-null return is treated as a failure below.
-        Object _ret = _invoke(__ops[0], ((long []) (_args)), ((Object []) (null)));
+        Object _ret = _invoke(__ops[0], _args, null);
         if(_ret != null)
         {
             // A NotesExceptionHolder carries a declared server exception, which is rethrown as the
@@ -70,11 +70,11 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         // This operation has no primitive arguments, so the long array is null rather than empty.
         long _args[] = null;
         Object _args_objs[] = new Object[2];
-        _args_objs[0] = ((Object) (itemName));
+        _args_objs[0] = itemName;
         // itemValue is wrapped in a holder because its descriptor slot declares ItemValueHolder as
         // the argument class.
-        _args_objs[1] = ((Object) (new ItemValueHolder(itemValue)));
-        Object _ret = _invoke(__ops[1], ((long []) (_args)), ((Object []) (_args_objs)));
+        _args_objs[1] = new ItemValueHolder(itemValue);
+        Object _ret = _invoke(__ops[1], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -89,8 +89,8 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = null;
         Object _args_objs[] = new Object[1];
-        _args_objs[0] = ((Object) (folderName));
-        Object _ret = _invoke(__ops[2], ((long []) (_args)), ((Object []) (_args_objs)));
+        _args_objs[0] = folderName;
+        Object _ret = _invoke(__ops[2], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -105,8 +105,8 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = null;
         Object _args_objs[] = new Object[1];
-        _args_objs[0] = ((Object) (folderName));
-        Object _ret = _invoke(__ops[3], ((long []) (_args)), ((Object []) (_args_objs)));
+        _args_objs[0] = folderName;
+        Object _ret = _invoke(__ops[3], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -123,13 +123,13 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         Object _args_objs[] = new Object[2];
         // Slot 0 is an empty holder that the call fills with the result. It must stay first,
         // matching the first mode entry (15) and VCDataHolder in the descriptor.
-        _args_objs[0] = ((Object) (new VCDataHolder()));
-        _args_objs[1] = ((Object) (query));
+        _args_objs[0] = new VCDataHolder();
+        _args_objs[1] = query;
         // The mask zero-extends the short so negative values travel as unsigned 16 bits. For
         // example, (short)-1 becomes 65535 rather than -1.
         _args[0] = ((long)maxDocs) & 65535L;
         _args[1] = ((long)flags) & 65535L;
-        Object _ret = _invoke(__ops[4], ((long []) (_args)), ((Object []) (_args_objs)));
+        Object _ret = _invoke(__ops[4], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -149,14 +149,14 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = new long[2];
         Object _args_objs[] = new Object[3];
-        _args_objs[0] = ((Object) (new VCDataHolder()));
-        _args_objs[1] = ((Object) (query));
+        _args_objs[0] = new VCDataHolder();
+        _args_objs[1] = query;
         _args[0] = ((long)maxDocs) & 65535L;
         _args[1] = ((long)flags) & 65535L;
         // The ids array goes last, after query, matching the descriptor order of holder, query,
         // two shorts, then ArrayOfULongHolder.
-        _args_objs[2] = ((Object) (new ArrayOfULongHolder(ids)));
-        Object _ret = _invoke(__ops[5], ((long []) (_args)), ((Object []) (_args_objs)));
+        _args_objs[2] = new ArrayOfULongHolder(ids);
+        Object _ret = _invoke(__ops[5], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -174,11 +174,11 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = new long[2];
         Object _args_objs[] = new Object[1];
-        _args_objs[0] = ((Object) (new VCDataHolder()));
+        _args_objs[0] = new VCDataHolder();
         // The boolean is encoded as 1 or 0 in a long slot.
         _args[0] = force ? ((long) (1)) : ((long) (0));
         _args[1] = ((long)flags) & 65535L;
-        Object _ret = _invoke(__ops[6], ((long []) (_args)), ((Object []) (_args_objs)));
+        Object _ret = _invoke(__ops[6], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -196,11 +196,11 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = new long[2];
         Object _args_objs[] = new Object[2];
-        _args_objs[0] = ((Object) (new VCDataHolder()));
+        _args_objs[0] = new VCDataHolder();
         _args[0] = force ? ((long) (1)) : ((long) (0));
         _args[1] = ((long)flags) & 65535L;
-        _args_objs[1] = ((Object) (new ArrayOfULongHolder(ids)));
-        Object _ret = _invoke(__ops[7], ((long []) (_args)), ((Object []) (_args_objs)));
+        _args_objs[1] = new ArrayOfULongHolder(ids);
+        Object _ret = _invoke(__ops[7], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -218,9 +218,9 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = new long[1];
         Object _args_objs[] = new Object[1];
-        _args_objs[0] = ((Object) (entry));
+        _args_objs[0] = entry;
         _args[0] = ((long)flags) & 65535L;
-        Object _ret = _invoke(__ops[8], ((long []) (_args)), ((Object []) (_args_objs)));
+        Object _ret = _invoke(__ops[8], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -235,10 +235,10 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = new long[1];
         Object _args_objs[] = new Object[2];
-        _args_objs[0] = ((Object) (entry));
+        _args_objs[0] = entry;
         _args[0] = ((long)flags) & 65535L;
-        _args_objs[1] = ((Object) (new ArrayOfULongHolder(ids)));
-        Object _ret = _invoke(__ops[9], ((long []) (_args)), ((Object []) (_args_objs)));
+        _args_objs[1] = new ArrayOfULongHolder(ids);
+        Object _ret = _invoke(__ops[9], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -253,9 +253,9 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = new long[1];
         Object _args_objs[] = new Object[1];
-        _args_objs[0] = ((Object) (entry));
+        _args_objs[0] = entry;
         _args[0] = ((long)flags) & 65535L;
-        Object _ret = _invoke(__ops[10], ((long []) (_args)), ((Object []) (_args_objs)));
+        Object _ret = _invoke(__ops[10], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -270,9 +270,9 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = new long[1];
         Object _args_objs[] = new Object[1];
-        _args_objs[0] = ((Object) (document));
+        _args_objs[0] = document;
         _args[0] = ((long)flags) & 65535L;
-        Object _ret = _invoke(__ops[11], ((long []) (_args)), ((Object []) (_args_objs)));
+        Object _ret = _invoke(__ops[11], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -287,9 +287,9 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = new long[1];
         Object _args_objs[] = new Object[1];
-        _args_objs[0] = ((Object) (new VCDataHolder()));
+        _args_objs[0] = new VCDataHolder();
         _args[0] = ((long)flags) & 65535L;
-        Object _ret = _invoke(__ops[12], ((long []) (_args)), ((Object []) (_args_objs)));
+        Object _ret = _invoke(__ops[12], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -307,13 +307,13 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = new long[2];
         Object _args_objs[] = new Object[2];
-        _args_objs[0] = ((Object) (new ViewCacheHolder()));
+        _args_objs[0] = new ViewCacheHolder();
         // The mask zero-extends the int as unsigned 32 bits. For example, count -1 is sent as
         // 4294967295.
         _args[0] = ((long)count) & 0xffffffffL;
-        _args_objs[1] = ((Object) (entry));
+        _args_objs[1] = entry;
         _args[1] = ((long)flags) & 65535L;
-        Object _ret = _invoke(__ops[13], ((long []) (_args)), ((Object []) (_args_objs)));
+        Object _ret = _invoke(__ops[13], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -331,12 +331,12 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = new long[2];
         Object _args_objs[] = new Object[3];
-        _args_objs[0] = ((Object) (new ViewCacheHolder()));
+        _args_objs[0] = new ViewCacheHolder();
         _args[0] = ((long)count) & 0xffffffffL;
-        _args_objs[1] = ((Object) (entry));
+        _args_objs[1] = entry;
         _args[1] = ((long)flags) & 65535L;
-        _args_objs[2] = ((Object) (new ArrayOfULongHolder(ids)));
-        Object _ret = _invoke(__ops[14], ((long []) (_args)), ((Object []) (_args_objs)));
+        _args_objs[2] = new ArrayOfULongHolder(ids);
+        Object _ret = _invoke(__ops[14], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -354,10 +354,10 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = new long[1];
         Object _args_objs[] = new Object[2];
-        _args_objs[0] = ((Object) (new ViewCacheHolder()));
-        _args_objs[1] = ((Object) (entry));
+        _args_objs[0] = new ViewCacheHolder();
+        _args_objs[1] = entry;
         _args[0] = ((long)flags) & 65535L;
-        Object _ret = _invoke(__ops[15], ((long []) (_args)), ((Object []) (_args_objs)));
+        Object _ret = _invoke(__ops[15], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -375,10 +375,10 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = new long[1];
         Object _args_objs[] = new Object[2];
-        _args_objs[0] = ((Object) (new ViewCacheHolder()));
-        _args_objs[1] = ((Object) (document));
+        _args_objs[0] = new ViewCacheHolder();
+        _args_objs[1] = document;
         _args[0] = ((long)flags) & 65535L;
-        Object _ret = _invoke(__ops[16], ((long []) (_args)), ((Object []) (_args_objs)));
+        Object _ret = _invoke(__ops[16], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -396,10 +396,10 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = new long[2];
         Object _args_objs[] = new Object[1];
-        _args_objs[0] = ((Object) (new ViewCacheHolder()));
+        _args_objs[0] = new ViewCacheHolder();
         _args[0] = ((long)n) & 0xffffffffL;
         _args[1] = ((long)flags) & 65535L;
-        Object _ret = _invoke(__ops[17], ((long []) (_args)), ((Object []) (_args_objs)));
+        Object _ret = _invoke(__ops[17], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -417,8 +417,8 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = null;
         Object _args_objs[] = new Object[1];
-        _args_objs[0] = ((Object) (new ArrayOfULongHolder(ids)));
-        Object _ret = _invoke(__ops[18], ((long []) (_args)), ((Object []) (_args_objs)));
+        _args_objs[0] = new ArrayOfULongHolder(ids);
+        Object _ret = _invoke(__ops[18], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -435,7 +435,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         Object _args_objs[] = new Object[1];
         // Slot 0 starts null and is filled by the call with a CORBA object reference. It is then
         // narrowed to IView, using the IViewHolder class named in the descriptor.
-        Object _ret = _invoke(__ops[19], ((long []) (_args)), ((Object []) (_args_objs)));
+        Object _ret = _invoke(__ops[19], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -457,7 +457,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         long _args[] = new long[1];
         Object _args_objs[] = null;
         _args[0] = ((long)delta) & 0xffffffffL;
-        Object _ret = _invoke(__ops[20], ((long []) (_args)), ((Object []) (_args_objs)));
+        Object _ret = _invoke(__ops[20], _args, _args_objs);
         if(_ret != null)
             throw new BAD_PARAM();
         else
@@ -469,8 +469,8 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = null;
         Object _args_objs[] = new Object[1];
-        _args_objs[0] = ((Object) (new ArrayOfNameAndObjectHolder(objects)));
-        Object _ret = _invoke(__ops[21], ((long []) (_args)), ((Object []) (_args_objs)));
+        _args_objs[0] = new ArrayOfNameAndObjectHolder(objects);
+        Object _ret = _invoke(__ops[21], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -488,8 +488,8 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     {
         long _args[] = null;
         Object _args_objs[] = new Object[1];
-        _args_objs[0] = ((Object) (new StringHolder()));
-        Object _ret = _invoke(__ops[22], ((long []) (_args)), ((Object []) (_args_objs)));
+        _args_objs[0] = new StringHolder();
+        Object _ret = _invoke(__ops[22], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -533,7 +533,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep1[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns1[] = {
+        Class _oexcepClasses1[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[0] = new OperationDescriptor(
@@ -541,7 +541,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode1,
             _iargs1,
             _oexcep1,
-            _oreturns1,
+            _oexcepClasses1,
             false);
         int _omethodmode2[] = {
             0x4000001B,
@@ -553,7 +553,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep2[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns2[] = {
+        Class _oexcepClasses2[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[1] = new OperationDescriptor(
@@ -561,7 +561,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode2,
             _iargs2,
             _oexcep2,
-            _oreturns2,
+            _oexcepClasses2,
             false);
         int _omethodmode3[] = {
             0x4000001B
@@ -572,7 +572,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep3[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns3[] = {
+        Class _oexcepClasses3[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[2] = new OperationDescriptor(
@@ -580,7 +580,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode3,
             _iargs3,
             _oexcep3,
-            _oreturns3,
+            _oexcepClasses3,
             false);
         int _omethodmode4[] = {
             0x4000001B
@@ -591,7 +591,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep4[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns4[] = {
+        Class _oexcepClasses4[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[3] = new OperationDescriptor(
@@ -599,7 +599,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode4,
             _iargs4,
             _oexcep4,
-            _oreturns4,
+            _oexcepClasses4,
             false);
         // Four entries match the four ftSearch arguments in the order they are packed: result
         // holder, query, maxDocs, flags.
@@ -612,7 +612,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep5[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns5[] = {
+        Class _oexcepClasses5[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[4] = new OperationDescriptor(
@@ -620,7 +620,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode5,
             _iargs5,
             _oexcep5,
-            _oreturns5,
+            _oexcepClasses5,
             false);
         int _omethodmode6[] = {
             15, 0x4000001B, 0x40000002, 0x40000002, 0x40000013
@@ -631,7 +631,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep6[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns6[] = {
+        Class _oexcepClasses6[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[5] = new OperationDescriptor(
@@ -639,7 +639,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode6,
             _iargs6,
             _oexcep6,
-            _oreturns6,
+            _oexcepClasses6,
             false);
         int _omethodmode7[] = {
             15, 0x40000008, 0x40000002
@@ -650,7 +650,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep7[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns7[] = {
+        Class _oexcepClasses7[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[6] = new OperationDescriptor(
@@ -658,7 +658,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode7,
             _iargs7,
             _oexcep7,
-            _oreturns7,
+            _oexcepClasses7,
             false);
         int _omethodmode8[] = {
             15, 0x40000008, 0x40000002, 0x40000013
@@ -669,7 +669,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep8[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns8[] = {
+        Class _oexcepClasses8[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[7] = new OperationDescriptor(
@@ -677,7 +677,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode8,
             _iargs8,
             _oexcep8,
-            _oreturns8,
+            _oexcepClasses8,
             false);
         int _omethodmode9[] = {
             0x4000000E, 0x40000002
@@ -688,7 +688,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep9[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns9[] = {
+        Class _oexcepClasses9[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[8] = new OperationDescriptor(
@@ -696,7 +696,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode9,
             _iargs9,
             _oexcep9,
-            _oreturns9,
+            _oexcepClasses9,
             false);
         int _omethodmode10[] = {
             0x4000000E, 0x40000002, 0x40000013
@@ -707,7 +707,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep10[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns10[] = {
+        Class _oexcepClasses10[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[9] = new OperationDescriptor(
@@ -715,7 +715,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode10,
             _iargs10,
             _oexcep10,
-            _oreturns10,
+            _oexcepClasses10,
             false);
         int _omethodmode11[] = {
             0x4000000E, 0x40000002
@@ -726,7 +726,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep11[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns11[] = {
+        Class _oexcepClasses11[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[10] = new OperationDescriptor(
@@ -734,7 +734,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode11,
             _iargs11,
             _oexcep11,
-            _oreturns11,
+            _oexcepClasses11,
             false);
         int _omethodmode12[] = {
             0x4000000E, 0x40000002
@@ -745,7 +745,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep12[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns12[] = {
+        Class _oexcepClasses12[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[11] = new OperationDescriptor(
@@ -753,7 +753,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode12,
             _iargs12,
             _oexcep12,
-            _oreturns12,
+            _oexcepClasses12,
             false);
         int _omethodmode13[] = {
             15, 0x40000002
@@ -764,7 +764,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep13[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns13[] = {
+        Class _oexcepClasses13[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[12] = new OperationDescriptor(
@@ -772,7 +772,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode13,
             _iargs13,
             _oexcep13,
-            _oreturns13,
+            _oexcepClasses13,
             false);
         int _omethodmode14[] = {
             15, 0x40000003, 0x4000000E, 0x40000002
@@ -783,7 +783,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep14[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns14[] = {
+        Class _oexcepClasses14[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[13] = new OperationDescriptor(
@@ -791,7 +791,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode14,
             _iargs14,
             _oexcep14,
-            _oreturns14,
+            _oexcepClasses14,
             false);
         int _omethodmode15[] = {
             15, 0x40000003, 0x4000000E, 0x40000002, 0x40000013
@@ -802,7 +802,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep15[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns15[] = {
+        Class _oexcepClasses15[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[14] = new OperationDescriptor(
@@ -810,7 +810,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode15,
             _iargs15,
             _oexcep15,
-            _oreturns15,
+            _oexcepClasses15,
             false);
         int _omethodmode16[] = {
             15, 0x4000000E, 0x40000002
@@ -821,7 +821,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep16[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns16[] = {
+        Class _oexcepClasses16[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[15] = new OperationDescriptor(
@@ -829,7 +829,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode16,
             _iargs16,
             _oexcep16,
-            _oreturns16,
+            _oexcepClasses16,
             false);
         int _omethodmode17[] = {
             15, 0x4000000E, 0x40000002
@@ -840,7 +840,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep17[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns17[] = {
+        Class _oexcepClasses17[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[16] = new OperationDescriptor(
@@ -848,7 +848,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode17,
             _iargs17,
             _oexcep17,
-            _oreturns17,
+            _oexcepClasses17,
             false);
         int _omethodmode18[] = {
             15, 0x40000003, 0x40000002
@@ -859,7 +859,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep18[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns18[] = {
+        Class _oexcepClasses18[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[17] = new OperationDescriptor(
@@ -867,7 +867,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode18,
             _iargs18,
             _oexcep18,
-            _oreturns18,
+            _oexcepClasses18,
             false);
         int _omethodmode19[] = {
             0x40000013
@@ -878,7 +878,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep19[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns19[] = {
+        Class _oexcepClasses19[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[18] = new OperationDescriptor(
@@ -886,7 +886,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode19,
             _iargs19,
             _oexcep19,
-            _oreturns19,
+            _oexcepClasses19,
             false);
         int _omethodmode20[] = {
             14
@@ -897,7 +897,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep20[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns20[] = {
+        Class _oexcepClasses20[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[19] = new OperationDescriptor(
@@ -905,7 +905,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode20,
             _iargs20,
             _oexcep20,
-            _oreturns20,
+            _oexcepClasses20,
             false);
         int _omethodmode21[] = {
             0x40000003
@@ -925,7 +925,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep22[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns22[] = {
+        Class _oexcepClasses22[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[21] = new OperationDescriptor(
@@ -933,7 +933,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode22,
             _iargs22,
             _oexcep22,
-            _oreturns22,
+            _oexcepClasses22,
             false);
         int _omethodmode23[] = {
             27
@@ -944,7 +944,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
         String _oexcep23[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns23[] = {
+        Class _oexcepClasses23[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[22] = new OperationDescriptor(
@@ -952,7 +952,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
             _omethodmode23,
             _iargs23,
             _oexcep23,
-            _oreturns23,
+            _oexcepClasses23,
             false);
         // The descriptor array is published only after it is fully built. The final __ops field is
         // assigned exactly once here.

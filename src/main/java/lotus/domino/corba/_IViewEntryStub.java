@@ -41,7 +41,7 @@ public class _IViewEntryStub extends ObjectImpl implements IViewEntry
     {
         long _args[] = null;
         Object _args_objs[] = new Object[1];
-        Object _ret = _invoke(__ops[0], ((long []) (_args)), ((Object []) (_args_objs)));
+        Object _ret = _invoke(__ops[0], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -60,7 +60,7 @@ public class _IViewEntryStub extends ObjectImpl implements IViewEntry
         Object _args_objs[] = null;
         // The delta is zero-extended to unsigned 32 bits. For example, -1 is sent as 4294967295.
         _args[0] = ((long)delta) & 0xffffffffL;
-        Object _ret = _invoke(__ops[1], ((long []) (_args)), ((Object []) (_args_objs)));
+        Object _ret = _invoke(__ops[1], _args, _args_objs);
         // No NotesException is declared here, so every failure is reported as BAD_PARAM.
         if(_ret != null)
             throw new BAD_PARAM();
@@ -73,8 +73,8 @@ public class _IViewEntryStub extends ObjectImpl implements IViewEntry
     {
         long _args[] = null;
         Object _args_objs[] = new Object[1];
-        _args_objs[0] = ((Object) (new ArrayOfNameAndObjectHolder(objects)));
-        Object _ret = _invoke(__ops[2], ((long []) (_args)), ((Object []) (_args_objs)));
+        _args_objs[0] = new ArrayOfNameAndObjectHolder(objects);
+        Object _ret = _invoke(__ops[2], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -92,8 +92,8 @@ public class _IViewEntryStub extends ObjectImpl implements IViewEntry
     {
         long _args[] = null;
         Object _args_objs[] = new Object[1];
-        _args_objs[0] = ((Object) (new StringHolder()));
-        Object _ret = _invoke(__ops[3], ((long []) (_args)), ((Object []) (_args_objs)));
+        _args_objs[0] = new StringHolder();
+        Object _ret = _invoke(__ops[3], _args, _args_objs);
         if(_ret != null)
         {
             if(_ret instanceof lotus.domino.NotesExceptionHolder)
@@ -128,7 +128,7 @@ public class _IViewEntryStub extends ObjectImpl implements IViewEntry
         String _oexcep1[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns1[] = {
+        Class _oexcepClasses1[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[0] = new OperationDescriptor(
@@ -136,7 +136,7 @@ public class _IViewEntryStub extends ObjectImpl implements IViewEntry
             _omethodmode1,
             _iargs1,
             _oexcep1,
-            _oreturns1,
+            _oexcepClasses1,
             false);
         int _omethodmode2[] = {
             0x40000003
@@ -154,7 +154,7 @@ public class _IViewEntryStub extends ObjectImpl implements IViewEntry
         String _oexcep2[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns2[] = {
+        Class _oexcepClasses2[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[2] = new OperationDescriptor(
@@ -162,7 +162,7 @@ public class _IViewEntryStub extends ObjectImpl implements IViewEntry
             _omethodmode3,
             _iargs3,
             _oexcep2,
-            _oreturns2,
+            _oexcepClasses2,
             false);
         int _omethodmode4[] = {
             27
@@ -173,7 +173,7 @@ public class _IViewEntryStub extends ObjectImpl implements IViewEntry
         String _oexcep3[] = {
             "IDL:lotus/domino/NotesException:1.0"
         };
-        Class _oreturns3[] = {
+        Class _oexcepClasses3[] = {
             (new NotesExceptionHolder()).getClass()
         };
         _tmp[3] = new OperationDescriptor(
@@ -181,7 +181,7 @@ public class _IViewEntryStub extends ObjectImpl implements IViewEntry
             _omethodmode4,
             _iargs4,
             _oexcep3,
-            _oreturns3,
+            _oexcepClasses3,
             false);
         __ops = _tmp;
         // The repository ID list names IViewEntry first, then its IBase parent.
