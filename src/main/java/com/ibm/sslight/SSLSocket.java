@@ -87,6 +87,22 @@ public class SSLSocket extends Socket
   } // install(Socket, boolean, SSLContext, boolean, int).
 
 
+  /** Installs SSL over this connected socket; a failed install leaves conn unset, so the
+    * socket is closed here.
+    */
+  private void installOrClose(SSLContext ctxt, boolean role, int port)
+  throws IOException, SSLException
+  {
+    try {
+      install(this, false, ctxt, role, port);
+    } finally {
+      if (conn == null) {
+	try { super.close(); } catch (IOException e) { /* keep the install failure */ }
+      }
+    }
+  } // installOrClose(SSLContext, boolean, int).
+
+
   /** Shutdown the SSL socket: restore the saved socket settings if
     * <code>keep_sock</code> is true, otherwise close the communication socket.
     */
@@ -154,14 +170,7 @@ public class SSLSocket extends Socket
     // super connects the socket before install, which then layers SSL over this same socket and
     // passes the port to SSLClient.
     super(host, port);
-    try {
-      install(this, false, ctxt, role, port);
-    } finally {
-      // A failed install leaves conn unset, so the connected socket is closed here.
-      if (conn == null) {
-	try { super.close(); } catch (IOException e) { /* keep the install failure */ }
-      }
-    }
+    installOrClose(ctxt, role, port);
   } // SSLSocket(String, int, SSLContext, boolean).
 
 
@@ -177,14 +186,7 @@ public class SSLSocket extends Socket
   throws IOException, UnknownHostException, SSLException
   {
     super(host, port);
-    try {
-      install(this, false, ctxt, role, port);
-    } finally {
-      // A failed install leaves conn unset, so the connected socket is closed here.
-      if (conn == null) {
-	try { super.close(); } catch (IOException e) { /* keep the install failure */ }
-      }
-    }
+    installOrClose(ctxt, role, port);
   } // SSLSocket(InetAddress, int, SSLContext, boolean).
 
 
