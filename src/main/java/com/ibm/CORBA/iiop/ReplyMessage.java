@@ -56,7 +56,7 @@ public final class ReplyMessage extends Message {
     public SystemException getSystemException() {
         SystemException exception;
         try {
-            exception = (SystemException) Class.forName( exClassName ).newInstance();
+            exception = Class.forName( exClassName, false, getClass().getClassLoader() ).asSubclass( SystemException.class ).newInstance();
         } catch (Exception ex) {
             throw new INTERNAL( Utility.getMessage("SystemException.bad", exClassName), 0, CompletionStatus.COMPLETED_MAYBE );
         }
