@@ -374,10 +374,10 @@ public class DominoHttpServletRequest extends DominoServletRequest implements Ht
 		// get session id, if wasn't fetched before
 		getRequestedSessionId();
 		
-		// create new session id and set it in cookie, if set to true and no sessionId
+		// create new session id and set it in cookie, if set to true and no registered sessionId
 		if (create)
 		{
-			if (i_sessionId == null && i_response != null)
+			if ((i_sessionId == null || ServletManager.getSessionContext().getSession(i_sessionId) == null) && i_response != null)
 			{
 				date		= new Date();
 				timeHex	= Long.toHexString(date.getTime());
@@ -398,7 +398,7 @@ public class DominoHttpServletRequest extends DominoServletRequest implements Ht
 				}
 			}
 
-			// if we already have sessionId (new one created, or received from request)
+			// if we already have sessionId (new one created, or a registered one received from request)
 			// register it in context, and return the session object.
 			if (i_sessionId != null && !i_sessionId.equals(""))
 			{

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 
+import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -38,6 +40,16 @@ public class ServletManagerTest
       public void destroy()
       {
          destroyed++;
+      }
+   }
+
+   public static class Bytes extends HttpServlet
+   {
+      public void service(HttpServletRequest req, HttpServletResponse res) throws IOException
+      {
+         res.addCookie(new Cookie("a", "1"));
+         res.addCookie(new Cookie("b", "2"));
+         res.getOutputStream().write(new byte[] { (byte) 0xe9, 0 });
       }
    }
 
@@ -93,7 +105,7 @@ public class ServletManagerTest
    }
 
    // a session is found again by its cookie, kept across serverTerm and serverInit,
-   // and gone once idle; serverTerm destroys the servlets
+   // and gone once idle, its id then replaced; serverTerm destroys the servlets
    @Test
    public void sessionsAndServerTerm() throws Exception
    {
@@ -121,6 +133,10 @@ public class ServletManagerTest
       assertEquals("GET /count n=4", Counter.seen);
       Thread.sleep(2500);
       assertNull(ServletManager.getSessionContext().getSession(id));
+      // an id that no session holds is not taken up: the request gets a new one
+      request("/count", id);
+      assertEquals(202, manager.service());
+      assertTrue(id, !cookie().equals(id));
    }
 
    // a server-side include runs the servlet named by SERVLET_NAME
@@ -145,13 +161,19 @@ public class ServletManagerTest
       String text = host(config, "GET /hello?name=World Cookie: SessionID=t1\n"
           + "POST /hello Content-Type: application/x-www-form-urlencoded Content-Length: 9\nname=Post"
           + "GET /nothing\n");
-      assertTrue(text, text.contains("HTTP/1.0 200 OK\r\nContent-Type: text/plain\r\nX-Method: GET\r\n\r\nHello, World (visit 1)"));
+      assertTrue(text, text.matches("(?s).*HTTP/1.0 200 OK\r\nContent-Type: text/plain\r\n"
+          + "Set-Cookie: SessionID=[0-9A-F]+; path=/\r\nX-Method: GET\r\n\r\nHello, World \\(visit 1\\).*"));
       assertTrue(text, text.contains("X-Method: POST\r\n\r\nHello, Post (visit 1)"));
       assertTrue(text, text.contains("service: 0\nHelloServlet destroyed\nserverTerm: 200"));
       new File(config.getParentFile(), "sessdata.ser").delete();
       // without its configuration the host answers 500 and ends without serverTerm
       text = host(new File(config.getParentFile(), "none.cnf"), "GET /hello\n");
       assertTrue(text, text.startsWith("serverInit: 500\n") && !text.contains("serverTerm"));
+      // a servlet's bytes go out as they are, and each of its cookies with them
+      dir = Files.createTempDirectory("bytes").toFile();
+      write("servlet.cnf", "SERVLET lotus.domino.servlet.ServletManagerTest$Bytes bytes {\n}\nSERVICE bytes /bytes\n");
+      text = host(new File(dir, "servlet.cnf"), "GET /bytes\n");
+      assertTrue(text, text.contains("Set-Cookie: a=1, b=2\r\n") && text.contains("\r\n\r\n\u00e9\u0000"));
    }
 
    /** What the host example writes for the requests; it ends with exit code 0. */
@@ -172,6 +194,6 @@ public class ServletManagerTest
       for (int c; (c = from.read()) != -1; )
          out.write(c);
       assertEquals(out.toString(), 0, p.waitFor());
-      return out.toString();
+      return out.toString("ISO-8859-1");
    }
 }
