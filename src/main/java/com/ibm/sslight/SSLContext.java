@@ -40,6 +40,8 @@ public class SSLContext
 	
 	/** Enabled cipher suites (packed). */
 	final static short[] csEnabled = new short[] {
+		4,		// SSL_RSA_WITH_RC4_128_MD5
+		5,		// SSL_RSA_WITH_RC4_128_SHA
 		3,		// SSL_RSA_EXPORT_WITH_RC4_40_MD5
 		6,		// SSL_RSA_EXPORT_WITH_RC2_CBC_40_MD5
 		1,		// SSL_RSA_WITH_NULL_MD5
@@ -47,7 +49,7 @@ public class SSLContext
 	};
 	
 	static String[] csName =
-		(String[])getTokens("SSL_RSA_EXPORT_WITH_RC4_40_MD5 SSL_RSA_EXPORT_WITH_RC2_CBC_40_MD5 SSL_RSA_WITH_NULL_MD5 SSL_RSA_WITH_NULL_SHA ",
+		(String[])getTokens("SSL_RSA_WITH_RC4_128_MD5 SSL_RSA_WITH_RC4_128_SHA SSL_RSA_EXPORT_WITH_RC4_40_MD5 SSL_RSA_EXPORT_WITH_RC2_CBC_40_MD5 SSL_RSA_WITH_NULL_MD5 SSL_RSA_WITH_NULL_SHA ",
 		null);
 	
 	/**

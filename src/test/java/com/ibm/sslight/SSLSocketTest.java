@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** Handshake and data both ways for each cipher suite that SSLContext enables. */
+/** Handshake and data both ways for each cipher suite that SSLContext enables, and for the default. */
 public class SSLSocketTest
 {
 	@Test
@@ -29,6 +29,10 @@ public class SSLSocketTest
 				assertEquals(Keys.server, p[0].getPeerCertificateChain()[0]);
 				Keys.close(p, true);
 			}
+			// two default contexts agree on the first suite, a 128-bit one
+			SSLSocket[] p = Keys.talk(ss, Keys.context(new SSLContext(), null, null));
+			assertEquals("SSL_RSA_WITH_RC4_128_MD5", p[0].getCipherSuite());
+			Keys.close(p, true);
 		}
 	}
 
