@@ -251,6 +251,12 @@ public class RepImpl extends Generic {
                else  //we need to retry
                    clearLocationCache(ostream);
            }
+           finally
+           {
+               // a one-way call, an exception or a retry leaves the request's holder behind
+               if (ostream != null)
+                   getORB().removeRequestHolderTable( ostream.getMessage().getRequestId() );
+           }
        }
         throw new COMM_FAILURE(6, CompletionStatus.COMPLETED_NO);
     }

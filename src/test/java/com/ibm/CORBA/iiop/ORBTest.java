@@ -100,6 +100,9 @@ public class ORBTest {
         CalcStub forwarded = stub(client.string_to_object(forward.stringify()));
         assertEquals(8, forwarded.mix(4, "f", t, n));
         assertEquals("f+4", t.value);
+        // no request, one-way, failed or forwarded, leaves its holder behind
+        for (int id = 0; id < 100; id++)
+            assertNull(((ORB) client).getRequestHolderTable(id));
     }
 
     /** A request or locate request for a key the server does not know gets OBJECT_NOT_EXIST; _non_existent answers true. */
