@@ -1260,14 +1260,12 @@ public class Database extends Base implements lotus.domino.Database {
 
 		synchronized (this) {
 
-			// With a loaded ACL, the answer comes from its entries, and a name with no entry
-			// reports LEVEL_NOACCESS. Without one, the server decides.
+			// With a loaded ACL, a name's own entry gives the answer. Without one, or for a name
+			// with no entry, the server decides from the default entry and the groups.
 			if (aclObj != null) {
 				lotus.domino.ACLEntry entry = aclObj.getEntry(name);
 				if (entry != null)
 					return entry.getLevel();
-				else
-					return lotus.domino.ACL.LEVEL_NOACCESS;
 			}
 
 		}

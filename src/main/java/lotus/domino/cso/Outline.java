@@ -22,7 +22,7 @@ public class Outline extends Base implements lotus.domino.Outline {
 	private String outlineDBName;
 
 	protected Outline(IOutline outline, Session session) throws NotesException {
-		super(outline);
+		super(outline, session);
 		iOutline = outline;
 		this.session = session;
 	}

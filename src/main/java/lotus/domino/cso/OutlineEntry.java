@@ -19,7 +19,7 @@ public class OutlineEntry extends Base implements lotus.domino.OutlineEntry {
 	private transient OutlineEntryData outlineEntryData;
 
 	protected OutlineEntry(Outline parent, IOutlineEntry iOEntry) throws NotesException {
-		super(iOEntry);
+		super(iOEntry, parent);
 		iOutlineEntry = iOEntry;
 		parentOutline = parent;
 		// Fills outlineEntryData before any getter can run; without it every getter throws

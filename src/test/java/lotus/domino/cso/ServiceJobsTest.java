@@ -56,6 +56,7 @@ public class ServiceJobsTest {
         assertEquals(lotus.domino.ACL.LEVEL_EDITOR, again.queryAccess("Jane Doe/Acme"));
         assertEquals(lotus.domino.ACL.LEVEL_READER, again.queryAccess("John Roe/Acme"));
         lotus.domino.ACL back = again.getACL();
+        assertEquals(lotus.domino.ACL.LEVEL_READER, again.queryAccess("John Roe/Acme"));
         assertEquals(list("[Admin]"), back.getRoles());
         assertEquals(list("[Admin]"), back.getEntry("Jane Doe/Acme").getRoles());
         assertEquals(lotus.domino.ACLEntry.TYPE_PERSON, back.getEntry("Jane Doe/Acme").getUserType());
@@ -116,7 +117,9 @@ public class ServiceJobsTest {
 
     @Test
     public void outlines() throws Exception {
-        lotus.domino.Outline nav = db("outlines.nsf", true).createOutline("Nav");
+        lotus.domino.Database db = db("outlines.nsf", true);
+        long finalizers = finalizers();
+        lotus.domino.Outline nav = db.createOutline("Nav");
         lotus.domino.OutlineEntry views = nav.getFirst(), folders = nav.getLast();
         assertEquals("Other Views", views.getTitleText());
         assertEquals(lotus.domino.OutlineEntry.OUTLINE_OTHER_FOLDERS_ENTRY, folders.getType());
@@ -137,6 +140,12 @@ public class ServiceJobsTest {
         for (lotus.domino.OutlineEntry e = back.getFirst(); e != null; e = back.getNext(e))
             titles.add(e.getTitleText());
         assertEquals(Arrays.asList("Other Folders", "Views"), titles);
+        // outlines and their entries share their session's cleanup thread: one more, for the second session
+        assertEquals(finalizers + 1, finalizers());
+    }
+
+    private static long finalizers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("notesFinalize")).count();
     }
 
     /** Also the mend of Replication.reset, which dropped the settings it read. */
