@@ -47,7 +47,9 @@ implements HttpServletResponse
 		 append(attrAndValue("path", c.getPath())).toString();
 	  String value = new StringBuffer(cookieHeader).
 		 append(attrAndValue("domain", c.getDomain())).toString();
-	  setHeader("Set-Cookie", value);
+	  // the native API keeps one value a header, so the response's cookies share one Set-Cookie
+	  String previous = (String) i_headers.get("set-cookie");
+	  setHeader("Set-Cookie", previous == null ? value : previous + ", " + value);
    }
    
    public void setStatus(int sc, String s)

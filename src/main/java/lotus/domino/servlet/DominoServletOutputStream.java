@@ -36,9 +36,7 @@ public class DominoServletOutputStream extends ServletOutputStream
   {
     if (!i_isOpen) throw new IOException("ServletOutputStream is closed");
     try{
-      // The bytes become a String using the platform default charset before they are handed to the
-      // native API.
-      i_api.write(new String(buf,off,len));      
+      i_api.write(java.util.Arrays.copyOfRange(buf,off,off+len));
     }catch(NativeStubException sex){
       // The cause is dropped, so callers see only a plain IOException.
       throw new IOException();

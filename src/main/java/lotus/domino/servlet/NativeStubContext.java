@@ -73,6 +73,13 @@ public class NativeStubContext
         {
                 NativeStub.write(msg);
         }
+
+	// Writes bytes to the browser/client as they are.
+	//
+        public void write(byte[] b) throws NativeStubException
+        {
+                NativeStub.write(b);
+        }
 	
 	// These methods let Domino get hold of the return code for an HTTP
         // status on any request.
