@@ -253,7 +253,7 @@ public class RepImpl extends Generic {
            }
            finally
            {
-               // a one-way call, an exception or a retry leaves the request's holder behind
+               // the attempt's holder goes with it, also after a one-way call, an exception or a retry
                if (ostream != null)
                    getORB().removeRequestHolderTable( ostream.getMessage().getRequestId() );
            }

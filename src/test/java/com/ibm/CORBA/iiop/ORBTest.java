@@ -100,7 +100,7 @@ public class ORBTest {
         CalcStub forwarded = stub(client.string_to_object(forward.stringify()));
         assertEquals(8, forwarded.mix(4, "f", t, n));
         assertEquals("f+4", t.value);
-        // no request, one-way, failed or forwarded, leaves its holder behind
+        // no request leaves its holder behind: not the one-way, the failed or the forwarded one
         for (int id = 0; id < 100; id++)
             assertNull(((ORB) client).getRequestHolderTable(id));
     }
